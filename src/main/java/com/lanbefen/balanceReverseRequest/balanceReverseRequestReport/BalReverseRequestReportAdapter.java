@@ -1,0 +1,149 @@
+package com.lanbefen.balanceReverseRequest.balanceReverseRequestReport;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbefen.userContent.AppState;
+
+import in.wellazo.R;
+
+import java.util.List;
+
+/**
+ * Binds one reverse request per row. Accept and reject clicks are handed back to the activity's
+ * dialogs.
+ */
+public class BalReverseRequestReportAdapter extends RecyclerView.Adapter<BalReverseRequestReportAdapter.ReportViewHolder> {
+
+    BalReverseRequestReportActivity activity;
+    Context context;
+    private List<BalReverseRequestItem> reports;
+
+    public BalReverseRequestReportAdapter(BalReverseRequestReportActivity activity, Context context, List<BalReverseRequestItem> reports) {
+        this.reports = reports;
+        this.context = context;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onBindViewHolder(ReportViewHolder holder, final int position) {
+        // Kept final so the click listeners below act on this row's item.
+        final BalReverseRequestItem item = reports.get(position);
+        holder.date.setText(item.getDate());
+        holder.reverseFrom.setText(item.getReverseFrom() + "(" + item.getReverseFrom() + ")");
+        holder.reverseTo.setText(item.getReverseTo() + "(" + item.getReverseTo() + ")");
+        holder.balanceType.setText(item.getBalanceType());
+        holder.payMode.setText(item.getPayMode());
+        holder.remark.setText(item.getRemark());
+        holder.status.setText(item.getStatus());
+
+        // Accept appears only for pending requests, and only when AppState.canAcceptReverse is 1.
+        if(AppState.canAcceptReverse == 1 && item.getStatus().equalsIgnoreCase("Pending")){
+            holder.btnAccept.setVisibility(View.VISIBLE);
+
+        }
+
+        try {
+            // The amount is parsed from its string form and shown with two decimals, so 250
+            // displays as "₹  250.00". If parsing fails, the amount text and colours are skipped
+            // and the error is only printed.
+            float amount = Float.parseFloat(String.valueOf(item.getAmount()));
+            holder.Amount.setText("\u20B9  " + String.format("%.02f", amount));
+            // Accepted is shown green, rejected red and pending orange. Any other status keeps the
+            // layout's colours.
+            if (item.getStatus().equalsIgnoreCase("Accepted")) {
+                holder.Amount.setTextColor(context.getResources().getColor(R.color.newgreen));
+                holder.tv_rs.setTextColor(context.getResources().getColor(R.color.newgreen));
+                holder.status.setTextColor(context.getResources().getColor(R.color.newgreen));
+            } else if (item.getStatus().equalsIgnoreCase("Rejected")) {
+                holder.Amount.setTextColor(context.getResources().getColor(R.color.red));
+                holder.tv_rs.setTextColor(context.getResources().getColor(R.color.red));
+                holder.status.setTextColor(context.getResources().getColor(R.color.red));
+            }
+            else if (item.getStatus().equalsIgnoreCase("Pending")) {
+                holder.Amount.setTextColor(context.getResources().getColor(R.color.orange));
+                holder.tv_rs.setTextColor(context.getResources().getColor(R.color.orange));
+                holder.status.setTextColor(context.getResources().getColor(R.color.orange));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        holder.btnAccept.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                double openingBalance;
+                // Balance type is compared without regard to case against "recharge". A match uses
+                // the recharge opening balance, and every other type uses the other one.
+                if (item.getBalanceType().equalsIgnoreCase("Recharge".toLowerCase())) {
+                    openingBalance = item.getOpeningBalanceRecharge();
+                } else {
+                    openingBalance = item.getOpeningBalanceOther();
+                }
+                // The sender id arrives as text and is parsed here. The amount is sent as a whole
+                // number taken through intValue.
+                Integer senderId = Integer.parseInt(item.getSenderId());
+                Integer amount = item.getAmount().intValue();
+                activity.showAcceptDialog(String.valueOf(item.getRequestId()), senderId, item.getReceiverId(), amount, item.getBalanceType(), openingBalance);
+            }
+        });
+
+        holder.btnDecline.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                activity.showRejectDialog(String.valueOf(item.getRequestId()));
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return reports.size();
+    }
+
+    @Override
+    public ReportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.adapter_bal_rev_report, parent, false);
+        ReportViewHolder vh = new ReportViewHolder(view);
+        return vh;
+    }
+
+    /**
+     * Both action buttons start hidden. Binding decides whether Accept is shown.
+     */
+    public class ReportViewHolder extends RecyclerView.ViewHolder {
+        public TextView date, reverseTo, reverseFrom, balanceType, payMode, remark, Amount, status, tv_rs;
+        public Button btnDecline, btnAccept;
+
+        public ReportViewHolder(View view) {
+            super(view);
+            date = (TextView) view.findViewById(R.id.txtDate);
+            reverseFrom = (TextView) view.findViewById(R.id.txtReverseFrom);
+            reverseTo = (TextView) view.findViewById(R.id.txtReverseTo);
+            balanceType = (TextView) view.findViewById(R.id.txtBalanceType);
+            payMode = (TextView) view.findViewById(R.id.txtPayMode);
+            remark = (TextView) view.findViewById(R.id.txtRemark);
+            tv_rs = (TextView) view.findViewById(R.id.txtRupeeSymbol);
+            Amount = (TextView) view.findViewById(R.id.txtAmount);
+            status = (TextView) view.findViewById(R.id.txtStatus);
+
+            btnDecline = (Button) view.findViewById(R.id.btnReject);
+            btnAccept = (Button) view.findViewById(R.id.btnAccept);
+            btnAccept.setVisibility(View.GONE);
+
+            btnDecline.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.lanbefen.balanceTransfer;
+
+/**
+ * Actions the transfer screen can trigger. The fragment calls loadInitialData, validateInput,
+ * confirmTransfer, finishTransfer and refreshData.
+ */
+public interface BalanceTransferPresenter {
+    void loadBalances();
+
+    void onAmountChanged(String text);
+
+    void refreshData();
+
+    void validateInput();
+
+    void loadInitialData();
+
+    void onPinEntered(String s);
+
+    void onRemarkChanged(String s);
+
+    void finishTransfer();
+
+    void cancelTransfer();
+
+    void clearSelection();
+
+    void confirmTransfer();
+
+    void submitTransfer();
+
+    void onSearchQueryChanged(String query);
+
+    void startSearch();
+
+    void onCashCollectedChanged(String text);
+
+    void onSenderSelected(String itemId);
+
+    void onMemberSelected(String itemId);
+}

@@ -1,0 +1,60 @@
+package com.lanbefen.introductionScreen;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.a_2;
+
+import in.wellazo.R;
+
+import java.util.ArrayList;
+
+public class IntroSliderAdapter extends a_2 {
+
+    private Context context;
+    int position =0;
+    private LayoutInflater inflater;
+    private ArrayList<IntroductionSlide> slides;
+
+    public IntroSliderAdapter(ArrayList<IntroductionSlide> slides, Context context) {
+        this.context = context;
+        this.slides = slides;
+    }
+
+    @Override
+    public int a() {
+        // Returns Integer.MAX_VALUE so paging never runs out; IntroductionActivity wraps
+        // slidePosition at the same bound.
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public boolean a(View view, Object o) {
+        // The cast requires the root of image_slider to be a LinearLayout.
+        return view == ((LinearLayout) o);
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+        // Ignores the requested position and cycles its own counter 0, 1, 2, so the slide shown
+        // follows call order. The list must hold at least three slides.
+        if(this.position >2){this.position=0;}
+        IntroductionSlide slide = slides.get(this.position++);
+        inflater = (LayoutInflater) context.getSystemService (Context.LAYOUT_INFLATER_SERVICE);
+        View  viewLayout = inflater.inflate (R.layout.image_slider , container, false);
+        ImageView imageView = (ImageView) viewLayout.findViewById (R.id.sliderImage);
+        imageView.setImageResource(slide.getImageResId());
+        container.addView(viewLayout, 0);
+
+        return viewLayout;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((LinearLayout) object);
+    }
+}

@@ -1,0 +1,307 @@
+package com.lanbefen.recharge.landline;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
+import com.lanbefen.MainActivity;
+import com.lanbefen.NetworkChecker;
+import com.lanbefen.adapter.OperatorSpinnerAdapter;
+import com.lanbefen.message.MessageHelper;
+import com.lanbefen.balance.BalancePresenter;
+import com.lanbefen.balance.BalancePresenterImpl;
+import com.lanbefen.balance.BalanceUpdateListener;
+import com.lanbefen.model.BalanceInfo;
+import com.lanbefen.recharge.OperatorItem;
+import com.lanbefen.recharge.OperatorProvider;
+import com.lanbefen.progress.ProgressHelper;
+import com.lanbefen.userContent.AppState;
+import com.lanbefen.userContent.Messages;
+
+import in.wellazo.R;
+import in.wellazo.databinding.RechargeFormBinding;
+
+import java.util.ArrayList;
+
+public class LandlineFragment extends Fragment implements LandlineView, BalanceUpdateListener {
+
+    ArrayList<OperatorItem> operators = new ArrayList<>();
+    OperatorSpinnerAdapter operatorAdapter;
+    RechargeFormBinding binding;
+    LandlinePresenter presenter;
+    View rootView;
+    MessageHelper messenger;
+    ProgressHelper progressHelper;
+    BalancePresenter operatorsLoader;
+    NetworkChecker connectivityChecker = new NetworkChecker();
+
+    @SuppressLint("NewApi")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_landline, container, false);
+        rootView = binding.getRoot();
+        messenger = new MessageHelper(r0());
+        progressHelper = new ProgressHelper(r0());
+        operatorsLoader = new BalancePresenterImpl(this);
+        if (!connectivityChecker.isConnected(r0())) {
+            Toast.makeText(r0(), Messages.connectionError, Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+            operatorsLoader.loadBalance();
+        }
+        presenter = new LandlineBillPresenter(this);
+        OperatorProvider operatorProvider = new OperatorProvider();
+        operators = operatorProvider.getOperators();
+        String android_id = Settings.Secure.getString(i0().
+                getContentResolver(), Settings.Secure.ANDROID_ID);
+
+        operatorAdapter = new OperatorSpinnerAdapter(i0(), R.layout.spinner_layout,
+                R.id.txt, operators);
+        binding.operatorSpinner.setAdapter(operatorAdapter);
+        binding.payButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!connectivityChecker.isConnected(i0())) {
+                    Toast.makeText(i0(), Messages.connectionError, Toast.LENGTH_SHORT).show();
+                } else {
+                    presenter.submit();
+                }
+            }
+        });
+
+        binding.clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                clearFields();
+            }
+        });
+        return rootView;
+    }
+
+    private void clearFields() {
+        binding.landlineNumberField.setText("");
+        binding.amountField.setText("");
+        binding.transactionPinField.setText("");
+        binding.operatorSpinner.setAdapter(operatorAdapter);
+        binding.landlineNumberField.requestFocus();
+    }
+
+    @Override
+    public String getConsumerNumber() {
+        return binding.landlineNumberField.getText().toString().trim();
+    }
+
+    @Override
+    public void showAmountError() {
+        binding.amountField.setError("Please enter valid amount");
+        binding.amountField.requestFocus();
+    }
+
+    @Override
+    public void showMessageDialog(String message) {
+
+        if (progressHelper != null) {
+            progressHelper.hide();
+        }
+        final Dialog dialog = new Dialog(r0());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.custome_pops);
+        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        text.setText(message);
+        ImageView close_btn = dialog.findViewById(R.id.btnClose);
+        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        close_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                operatorsLoader.loadBalance();
+            }
+        });
+
+        dialogButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                operatorsLoader.loadBalance();
+            }
+        });
+
+        dialog.show();
+
+    }
+
+    @Override
+    public void showSuccessDialog(String message) {
+        if (progressHelper != null) {
+            progressHelper.hide();
+        }
+        logLandlinePayment(getAmount(), binding.operatorSpinner.getSelectedItem().toString());
+        clearFields();
+        final Dialog dialog = new Dialog(r0());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.custome_pops);
+        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        text.setText(message);
+        ImageView close_btn = dialog.findViewById(R.id.btnClose);
+        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        close_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                operatorsLoader.loadBalance();
+            }
+        });
+
+        dialogButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                operatorsLoader.loadBalance();
+            }
+        });
+
+        dialog.show();
+    }
+
+    @Override
+    public String getServiceId() {
+        return "20";
+    }
+
+    @Override
+    public void showConfirmDialog() {
+        final Dialog dialog = new Dialog(r0(), R.style.transparentBackground);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.warning_dialog);
+        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        text.setText(String.format("Number: %s\nAmount: %s", getConsumerNumber(), getAmount()));
+        final Button dialogButton = dialog.findViewById(R.id.btn_dialog);
+        final Button notButton = dialog.findViewById(R.id.btnNo);
+        final ImageView btnClose = dialog.findViewById(R.id.btnClose);
+        dialogButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                presenter.sendBillRequest();
+                dialog.dismiss();
+                progressHelper.show();
+            }
+        });
+        notButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                clearFields();
+                dialog.dismiss();
+            }
+        });
+
+        btnClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void showNumberError() {
+        binding.landlineNumberField.setError("Please enter valid landline number");
+        binding.landlineNumberField.requestFocus();
+    }
+
+    @Override
+    public void showOperatorError() {
+        messenger.showMessage(String.format("Please select operator"));
+    }
+
+    @Override
+    public void onOperatorsLoaded(ArrayList<BalanceInfo> rechargeModels) {
+        // Store the balances globally and refresh the activity's balance display
+        for (BalanceInfo rechargeModel : rechargeModels) {
+            try {
+                rechargeModel.getMainBalance();
+                rechargeModel.getSecondaryBalance();
+                AppState.mainBalance = rechargeModel.getMainBalance();
+                AppState.secondaryBalance = rechargeModel.getSecondaryBalance();
+                ((MainActivity)i0()).refreshBalanceLabels();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    private void logLandlinePayment(String amount, String operator) {
+        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("Landline Payment")
+                .putCustomAttribute("Amount", amount)
+                .putCustomAttribute("Operator", operator));
+    }
+
+    @Override
+    public void d1() {
+        super.d1();
+    }
+
+    @Override
+    public void e1() {
+        super.e1();
+        clearFields();
+    }
+
+    @Override
+    public void f1() {
+        super.f1();
+    }
+
+    @Override
+    public void g1() {
+        super.g1();
+    }
+
+    @Override
+    public boolean b(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            i0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        }
+
+        return super.b(item);
+    }
+
+    @Override
+    public Integer getOperatorPosition() {
+        return binding.operatorSpinner.getSelectedItemPosition();
+    }
+
+    @Override
+    public String getAmount() {
+        return binding.amountField.getText().toString().trim();
+    }
+
+    @Override
+    public String getOperatorId() {
+        return ((OperatorItem) binding.operatorSpinner.getSelectedItem()).getOperatorId();
+    }
+}

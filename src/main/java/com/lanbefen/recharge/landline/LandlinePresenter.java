@@ -1,0 +1,6 @@
+package com.lanbefen.recharge.landline;
+
+public interface LandlinePresenter {
+    public void submit();
+    public void sendBillRequest();
+}
