@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
     Animation rotateAnimation;
     TextView notificationText, userNameText, userTypeText, accountBalance, dmrBalance,
             headerBalance, headerDmrBalance, headerUsername, headerMobileNo;
-    ConnectivityHelper connectivityHelper = new ConnectivityHelper();
+    NetworkChecker connectivityHelper = new NetworkChecker();
     LastTransactionPresenter lastTransactionPresenter;
     TransactionAdapter transactionAdapter;
     RecyclerView transactionList;
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                 // neither AppState balance changes, while the labels above already show the raw
                 // text.
                 Double dDmrBalance = Double.parseDouble(dmrBalance);
-                AppState.rchBalance = dRchBalance;
+                AppState.rechargeBalance = dRchBalance;
                 AppState.dmrBalance = dDmrBalance;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         // The old adapter is dropped before the new one is built and installed.
         viewPager.setAdapter(null);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
-        if (AppState.userType.equalsIgnoreCase(UserRoles.retailer)) {
+        if (AppState.userType.equalsIgnoreCase(UserRoles.retailerRole)) {
             adapter.addFragment(new PrepaidFragment(), "Prepaid");
             adapter.addFragment(new PostpaidFragment(), "Postpaid");
             adapter.addFragment(new DthFragment(), "DTH");
@@ -158,25 +158,25 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
             adapter.addFragment(new ElectricityFragment(), "Electricity");
             adapter.addFragment(new DmtFragment(), "DMT");
             adapter.addFragment(new ExtrasFragment(), "Extras");
-        } else if (AppState.userType.equalsIgnoreCase(UserRoles.admin) || AppState.userType.equalsIgnoreCase(UserRoles.subAdmin)) {
+        } else if (AppState.userType.equalsIgnoreCase(UserRoles.adminRole) || AppState.userType.equalsIgnoreCase(UserRoles.subAdminRole)) {
             adapter.addFragment(new BalanceTransferFragment(), "Balance Tx.");
             adapter.addFragment(new AddUserFragment(), "Add User");
             adapter.addFragment(new AdminExtrasFragment(), "Extras");
 
-        } else if (AppState.userType.equalsIgnoreCase(UserRoles.masterDistributor)) {
+        } else if (AppState.userType.equalsIgnoreCase(UserRoles.masterDistributorRole)) {
             adapter.addFragment(new BalanceTransferFragment(), "Balance Tx.");
             adapter.addFragment(new AddUserFragment(), "Add User");
             adapter.addFragment(new RetailerExtrasFragment(), "Extras");
         }
-        else if (AppState.userType.equalsIgnoreCase(UserRoles.distributor)||AppState.userType.equalsIgnoreCase(UserRoles.superDistributor)||AppState.userType.equalsIgnoreCase(UserRoles.areaDistributor)) {
+        else if (AppState.userType.equalsIgnoreCase(UserRoles.distributorRole)||AppState.userType.equalsIgnoreCase(UserRoles.superDistributorRole)||AppState.userType.equalsIgnoreCase(UserRoles.areaDistributorRole)) {
             adapter.addFragment(new BalanceTransferFragment(), "Balance Tx.");
             adapter.addFragment(new AddUserFragment(), "Add User");
             adapter.addFragment(new DistributorExtrasFragment(), "Extras");
         }
 
-        else if (AppState.userType.equalsIgnoreCase(UserRoles.apiUser)) {
+        else if (AppState.userType.equalsIgnoreCase(UserRoles.apiUserRole)) {
             adapter.addFragment(new ExtrasFragment(), "Extras");
-        } else if (AppState.userType.equalsIgnoreCase(UserRoles.staff)) {
+        } else if (AppState.userType.equalsIgnoreCase(UserRoles.staffRole)) {
             adapter.addFragment(new BalanceTransferFragment(), "Balance Tx.");
             adapter.addFragment(new AdminExtrasFragment(), "Extras");
         }
@@ -255,13 +255,13 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
             // Scrollable mode needs an exact-case match, while the branches below use
             // equalsIgnoreCase. A differently cased retailer type therefore gets seven tabs in
             // fixed mode.
-            if (AppState.userType.equals(UserRoles.retailer)) {
+            if (AppState.userType.equals(UserRoles.retailerRole)) {
                 tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             } else {
                 tabLayout.setTabMode(TabLayout.MODE_FIXED);
             }
             TextView extraTx;
-            if (AppState.userType.equalsIgnoreCase(UserRoles.retailer)) {
+            if (AppState.userType.equalsIgnoreCase(UserRoles.retailerRole)) {
                 // Each custom view is cleared before a new one is inflated. This way the tab never
                 // keeps a view from an earlier selection.
                 tabLayout.getTabAt(0).setCustomView((View) null);
@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                 }
                 extraTx.setCompoundDrawablePadding(10);
                 tabLayout.getTabAt(6).setCustomView((View) extraTx);
-            } else if (AppState.userType.equalsIgnoreCase(UserRoles.admin) || AppState.userType.equalsIgnoreCase(UserRoles.subAdmin)) {
+            } else if (AppState.userType.equalsIgnoreCase(UserRoles.adminRole) || AppState.userType.equalsIgnoreCase(UserRoles.subAdminRole)) {
                 tabLayout.getTabAt(0).setCustomView((View) null);
                 tabLayout.getTabAt(1).setCustomView((View) null);
                 tabLayout.getTabAt(2).setCustomView((View) null);
@@ -386,46 +386,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                 }
                 extraTx.setCompoundDrawablePadding(10);
                 tabLayout.getTabAt(2).setCustomView((View) extraTx);
-            } else if (AppState.userType.equalsIgnoreCase(UserRoles.masterDistributor)) {
-                tabLayout.getTabAt(0).setCustomView((View) null);
-                tabLayout.getTabAt(1).setCustomView((View) null);
-                tabLayout.getTabAt(2).setCustomView((View) null);
-
-                TextView balTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-                balTx.setText("Balance Tx");
-                balTx.setTypeface(this.typeface);
-                if (tabLayout.getSelectedTabPosition() == 0) {
-                    balTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_bal_tx_white_back, 0, 0);
-                } else {
-                    balTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_bal_tx_transperent_back, 0, 0);
-                }
-                balTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(0).setCustomView((View) balTx);
-
-                TextView addUserTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-                addUserTx.setText("Add User");
-                addUserTx.setTypeface(this.typeface);
-                if (tabLayout.getSelectedTabPosition() == 1) {
-                    addUserTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_add_user_white_back, 0, 0);
-                } else {
-                    addUserTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_add_user_transperent_back, 0, 0);
-                }
-                addUserTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(1).setCustomView((View) addUserTx);
-
-                extraTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-                extraTx.setText("Extras");
-                extraTx.setTypeface(this.typeface);
-                if (tabLayout.getSelectedTabPosition() == 2) {
-                    extraTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_extra_white_back, 0, 0);
-                } else {
-                    extraTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_extra_transperent_back, 0, 0);
-                }
-                extraTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(2).setCustomView((View) extraTx);
-
-            }
-            else if (AppState.userType.equalsIgnoreCase(UserRoles.distributor)||AppState.userType.equalsIgnoreCase(UserRoles.superDistributor)||AppState.userType.equalsIgnoreCase(UserRoles.areaDistributor)) {
+            } else if (AppState.userType.equalsIgnoreCase(UserRoles.masterDistributorRole)) {
                 tabLayout.getTabAt(0).setCustomView((View) null);
                 tabLayout.getTabAt(1).setCustomView((View) null);
                 tabLayout.getTabAt(2).setCustomView((View) null);
@@ -464,7 +425,46 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                 tabLayout.getTabAt(2).setCustomView((View) extraTx);
 
             }
-            else if (AppState.userType.equalsIgnoreCase(UserRoles.apiUser)) {
+            else if (AppState.userType.equalsIgnoreCase(UserRoles.distributorRole)||AppState.userType.equalsIgnoreCase(UserRoles.superDistributorRole)||AppState.userType.equalsIgnoreCase(UserRoles.areaDistributorRole)) {
+                tabLayout.getTabAt(0).setCustomView((View) null);
+                tabLayout.getTabAt(1).setCustomView((View) null);
+                tabLayout.getTabAt(2).setCustomView((View) null);
+
+                TextView balTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+                balTx.setText("Balance Tx");
+                balTx.setTypeface(this.typeface);
+                if (tabLayout.getSelectedTabPosition() == 0) {
+                    balTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_bal_tx_white_back, 0, 0);
+                } else {
+                    balTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_bal_tx_transperent_back, 0, 0);
+                }
+                balTx.setCompoundDrawablePadding(10);
+                tabLayout.getTabAt(0).setCustomView((View) balTx);
+
+                TextView addUserTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+                addUserTx.setText("Add User");
+                addUserTx.setTypeface(this.typeface);
+                if (tabLayout.getSelectedTabPosition() == 1) {
+                    addUserTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_add_user_white_back, 0, 0);
+                } else {
+                    addUserTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_add_user_transperent_back, 0, 0);
+                }
+                addUserTx.setCompoundDrawablePadding(10);
+                tabLayout.getTabAt(1).setCustomView((View) addUserTx);
+
+                extraTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+                extraTx.setText("Extras");
+                extraTx.setTypeface(this.typeface);
+                if (tabLayout.getSelectedTabPosition() == 2) {
+                    extraTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_extra_white_back, 0, 0);
+                } else {
+                    extraTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_extra_transperent_back, 0, 0);
+                }
+                extraTx.setCompoundDrawablePadding(10);
+                tabLayout.getTabAt(2).setCustomView((View) extraTx);
+
+            }
+            else if (AppState.userType.equalsIgnoreCase(UserRoles.apiUserRole)) {
 
                 tabLayout.getTabAt(0).setCustomView((View) null);
 
@@ -482,7 +482,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                 extraTx.setCompoundDrawablePadding(10);
 
                 tabLayout.getTabAt(0).setCustomView((View) extraTx);
-            } else if (AppState.userType.equalsIgnoreCase(UserRoles.staff)) {
+            } else if (AppState.userType.equalsIgnoreCase(UserRoles.staffRole)) {
                 tabLayout.getTabAt(0).setCustomView((View) null);
                 tabLayout.getTabAt(1).setCustomView((View) null);
 
@@ -634,7 +634,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
             try {
                 rchBalance = balanceInfo.getRchBalance();
                 dmtBalance = balanceInfo.getDmrBalance();
-                AppState.rchBalance = rchBalance;
+                AppState.rechargeBalance = rchBalance;
                 AppState.dmrBalance = dmtBalance;
 
                 // For example, 150.5 becomes "150.50", shown as "₹ 150.50 :  RCH". The broadcast
@@ -655,7 +655,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
      * This redraws the four labels from AppState alone and makes no request.
      */
     public void refreshBalanceLabels() {
-        String dRchBalance = String.format("%.2f", AppState.rchBalance);
+        String dRchBalance = String.format("%.2f", AppState.rechargeBalance);
         String dDmrBalance = String.format("%.2f", AppState.dmrBalance);
         accountBalance.setText("₹ " + dRchBalance + " :  RCH");
         dmrBalance.setText("₹ " + dDmrBalance + " : DMT");
@@ -832,7 +832,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
 
         // When transaction PINs are off, the change-PIN entry is hidden. The other drawer items
         // stay visible for every role.
-        if (!AppState.transactionPinEnabled) {
+        if (!AppState.pinEnabled) {
             this.navigationView.getMenu().findItem(R.id.nav_changeTransactionPin).setVisible(false);
         }
         // Tapping either balance label shows the placeholder and fetches at once, with no delay

@@ -16,7 +16,7 @@ public class AuthService {
     public CashCollectionReportView fallbackListener = null;
 
     public void requestLogin(String user, String pin) {
-        Call<ApiResponse> call = ApiClient.client.create(ApiClient.class).login(user, pin);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).login(user, pin);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -55,7 +55,7 @@ public class AuthService {
 
 
     public void requestSignup(String mob, String otp) {
-        Call<ApiResponse> call = ApiClient.client.create(ApiClient.class).signup(mob, otp);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).signup(mob, otp);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -95,7 +95,7 @@ public class AuthService {
     }
 
     public void requestPasswordReset(String mobile,String userType) {
-        Call<ApiResponse> call = ApiClient.client.create(ApiClient.class).resetPassword(mobile,userType);
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).resetPassword(mobile,userType);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {

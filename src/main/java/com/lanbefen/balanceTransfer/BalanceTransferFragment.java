@@ -30,7 +30,7 @@ import com.lanbefen.adapter.MemberSearchAdapter;
 import com.lanbefen.balance.BalancePresenter;
 import com.lanbefen.balance.BalancePresenterImpl;
 import com.lanbefen.balance.BalanceUpdateListener;
-import com.lanbefen.message.MessageHelper;
+import com.lanbefen.alert.MessageHelper;
 import com.lanbefen.model.BalanceInfo;
 import com.lanbefen.model.MemberSearchItem;
 import com.lanbefen.progress.ProgressHelper;
@@ -255,11 +255,11 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
                 if (position == 1) {
                     // For example, a rechargeBalance of 1500.0 shows "Sender Op. Bal : 1500.0".
                     openingBalance = "Sender Op. Bal : " + AppState.rechargeBalance;
-                    binding.footerText.setText(((AppState.userName + " - ") + AppState.userMemberId + " - ") + AppState.userMobile);
+                    binding.footerText.setText(((AppState.userName + " - ") + AppState.userId + " - ") + AppState.mobileNo);
                 }
                 if (position == 2) {
                     openingBalance = "Sender Op. Bal : " + AppState.dmrBalance;
-                    binding.footerText.setText(((AppState.userName + " - ") + AppState.userMemberId + " - ") + AppState.userMobile);
+                    binding.footerText.setText(((AppState.userName + " - ") + AppState.userId + " - ") + AppState.mobileNo);
                 }
                 binding.hintText.setText(openingBalance);
             }
@@ -405,9 +405,9 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             }
         });
 
-        // The PIN field is shown only when AppState.pinRequired is set. getTransactionPin still
+        // The PIN field is shown only when AppState.pinEnabled is set. getTransactionPin still
         // reads it when hidden, and clearForm keeps it empty.
-        if (AppState.pinRequired) {
+        if (AppState.pinEnabled) {
             binding.remarkField.setVisibility(View.VISIBLE);
         } else {
             binding.remarkField.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class ServiceRequestDispatcher {
     public com.lanbefen.report.searchMobile.SearchMobileController searchMobileController=null;
     public com.lanbefen.report.dayreport.DayReportController dayReportController=null;
     public com.lanbefen.balanceTransfer.BalanceTransferPresenter balanceTransferController=null;
-    public com.lanbefen.checkBalance.BalancePresenter checkBalanceController=null;
+    public com.lanbefen.balance.BalancePresenter checkBalanceController=null;
     public com.lanbefen.downlinelist.DownLineListController downLineListController=null;
     public com.lanbefen.report.balanceReport.BalanceReportController balanceReportController=null;
     public com.lanbefen.balanceRequest.balanceRequest.BalanceRequestController balanceRequestController=null;

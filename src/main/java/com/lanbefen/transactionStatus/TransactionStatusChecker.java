@@ -7,9 +7,9 @@ import com.lanbefen.model.ApiResponse;
 import com.lanbefen.servicedispatch.ApiClient;
 import com.lanbefen.userContent.Messages;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends status queries through ApiClient and reports each outcome to one of three public listener
@@ -28,27 +28,27 @@ public class TransactionStatusChecker {
      * server's message.
      */
     public void queryTransfer(String clientKey, String requestReport) {
-        b_2<ApiResponse> call = ApiClient.client.a(ApiClient.class).checkTransfer
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).checkTransfer
                 (clientKey, requestReport);
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
-                String StatusCode = response.b() + "";
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                String StatusCode = response.code() + "";
                 try {
-                    // Only a b() value of exactly 200 reads the body; every other value reports
+                    // Only a code() value of exactly 200 reads the body; every other value reports
                     // Messages.SERVER_ERROR through onMemberSelected.
-                    if (response.b()==200) {
+                    if (response.code()==200) {
                         // Status matching ignores case, so "success" and "Success" both count. A
                         // null status throws here and is caught, so no listener is told.
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            response.a().getMessage();
-                            transferListener.onRemarkChanged(response.a().getMessage());
-                        }  else if (response.a().getStatus().equalsIgnoreCase("FAILURE") || response.a().getStatus().equalsIgnoreCase("FAIL")) {
-                            response.a().getMessage();
-                            transferListener.onPinEntered(response.a().getMessage());
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                            response.body().getMessage();
+                            transferListener.onRemarkChanged(response.body().getMessage());
+                        }  else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
+                            response.body().getMessage();
+                            transferListener.onPinEntered(response.body().getMessage());
                         } else {
-                            response.a().getMessage();
-                            transferListener.onMemberSelected(response.a().getMessage());
+                            response.body().getMessage();
+                            transferListener.onMemberSelected(response.body().getMessage());
                         }
 
                     } else {
@@ -60,7 +60,7 @@ public class TransactionStatusChecker {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 String message = t.getMessage();
                 try {
                    transferListener.onMemberSelected(Messages.NETWORK_ERROR);
@@ -78,24 +78,24 @@ public class TransactionStatusChecker {
      * onReverseSuccess, onReverseFailure, or onError for any other status or value.
      */
     public void queryReversal(String clientKey, String requestReport) {
-        b_2<ApiResponse> call = ApiClient.client.a(ApiClient.class).checkReversal
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).checkReversal
                 (clientKey, requestReport);
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
-                String StatusCode = response.b() + "";
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                String StatusCode = response.code() + "";
                 try {
-                    if (response.b()==200) {
-                        response.a().getMessage();
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            response.a().getMessage();
-                            reverseRequestListener.onReverseSuccess(response.a().getMessage());
-                        }  else if (response.a().getStatus().equalsIgnoreCase("FAILURE") || response.a().getStatus().equalsIgnoreCase("FAIL")) {
-                            response.a().getMessage();
-                            reverseRequestListener.onReverseFailure(response.a().getMessage());
+                    if (response.code()==200) {
+                        response.body().getMessage();
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                            response.body().getMessage();
+                            reverseRequestListener.onReverseSuccess(response.body().getMessage());
+                        }  else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
+                            response.body().getMessage();
+                            reverseRequestListener.onReverseFailure(response.body().getMessage());
                         } else {
-                            response.a().getMessage();
-                            reverseRequestListener.onError(response.a().getMessage());
+                            response.body().getMessage();
+                            reverseRequestListener.onError(response.body().getMessage());
                         }
 
                     } else {
@@ -108,7 +108,7 @@ public class TransactionStatusChecker {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 String message = t.getMessage();
                 try {
                     reverseRequestListener.onError(Messages.NETWORK_ERROR);
@@ -126,31 +126,31 @@ public class TransactionStatusChecker {
      * onError for any other status.
      */
     public void queryReport(String e, String device) {
-        b_2<ApiResponse> call = ApiClient.client.a(ApiClient.class).getReport
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).getReport
                 (e, device);
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // Hiding progress comes first, outside the try, so it runs before anything below
                 // can throw.
                 reportListener.hideProgress();
-                String StatusCode = response.b() + "";
+                String StatusCode = response.code() + "";
                 try {
-                    if (response.b()!=200) {
+                    if (response.code()!=200) {
 
                         reportListener.onError(Messages.SERVER_ERROR);
                     }
-                    response.a().getMessage();
+                    response.body().getMessage();
 
-                    if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                        response.a().getMessage();
-                        reportListener.onReportSuccess(response.a().getMessage());
-                    }  else if (response.a().getStatus().equalsIgnoreCase("FAILURE") || response.a().getStatus().equalsIgnoreCase("FAIL")) {
-                        response.a().getMessage();
-                        reportListener.onReportFailure(response.a().getMessage());
+                    if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                        response.body().getMessage();
+                        reportListener.onReportSuccess(response.body().getMessage());
+                    }  else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
+                        response.body().getMessage();
+                        reportListener.onReportFailure(response.body().getMessage());
                     } else  {
-                        response.a().getMessage();
-                        reportListener.onError(response.a().getMessage());
+                        response.body().getMessage();
+                        reportListener.onError(response.body().getMessage());
                     }
 
                 } catch (Exception e) {
@@ -159,7 +159,7 @@ public class TransactionStatusChecker {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 // The failure path also hides progress first, so both outcomes clear it.
                 reportListener.hideProgress();
                 String message = t.getMessage();
@@ -175,28 +175,28 @@ public class TransactionStatusChecker {
 
     /**
      * Reports to the refund callbacks of reverseRequestListener: onRefundSuccess, onRefundFailure,
-     * or onError for any other status or a b() value other than 200.
+     * or onError for any other status or a code() value other than 200.
      */
     public void queryRefund(String clientKey, String requestReport) {
 
-        b_2<ApiResponse> call = ApiClient.client.a(ApiClient.class).checkTransfer
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).checkTransfer
                 (clientKey, requestReport);
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
-                String StatusCode = response.b() + "";
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                String StatusCode = response.code() + "";
                 try {
-                    if (response.b()==200) {
+                    if (response.code()==200) {
 
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            response.a().getMessage();
-                            reverseRequestListener.onRefundSuccess(response.a().getMessage());
-                        }  else if (response.a().getStatus().equalsIgnoreCase("FAILURE") || response.a().getStatus().equalsIgnoreCase("FAIL")) {
-                            response.a().getMessage();
-                            reverseRequestListener.onRefundFailure(response.a().getMessage());
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                            response.body().getMessage();
+                            reverseRequestListener.onRefundSuccess(response.body().getMessage());
+                        }  else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
+                            response.body().getMessage();
+                            reverseRequestListener.onRefundFailure(response.body().getMessage());
                         } else {
-                            response.a().getMessage();
-                            reverseRequestListener.onError(response.a().getMessage());
+                            response.body().getMessage();
+                            reverseRequestListener.onError(response.body().getMessage());
                         }
 
                     } else {
@@ -208,7 +208,7 @@ public class TransactionStatusChecker {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 String message = t.getMessage();
                 try {
                     reverseRequestListener.onError(Messages.NETWORK_ERROR);
@@ -227,30 +227,30 @@ public class TransactionStatusChecker {
      * onStatementFailure or onError.
      */
     public void queryStatement(String e, String device) {
-        b_2<ApiResponse> call = ApiClient.client.a(ApiClient.class).getStatement
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).getStatement
                 (e, device);
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // As in queryReport, progress is hidden before any parsing can throw.
                 reportListener.hideProgress();
-                String StatusCode = response.b() + "";
+                String StatusCode = response.code() + "";
 
                 try {
-                    if (response.b()!=200) {
+                    if (response.code()!=200) {
 
                         reportListener.onError(Messages.SERVER_ERROR);
                     }
-                        response.a().getMessage();
-                    if (response.a().getStatus().equalsIgnoreCase("SUCCESS")) {
-                        response.a().getMessage();
-                        reportListener.onStatementSuccess(response.a().getMessage());
-                    }  else if (response.a().getStatus().equalsIgnoreCase("FAILURE") || response.a().getStatus().equalsIgnoreCase("FAIL")) {
-                        response.a().getMessage();
-                        reportListener.onStatementFailure(response.a().getMessage());
+                        response.body().getMessage();
+                    if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
+                        response.body().getMessage();
+                        reportListener.onStatementSuccess(response.body().getMessage());
+                    }  else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
+                        response.body().getMessage();
+                        reportListener.onStatementFailure(response.body().getMessage());
                     } else {
-                        response.a().getMessage();
-                        reportListener.onError(response.a().getMessage());
+                        response.body().getMessage();
+                        reportListener.onError(response.body().getMessage());
                     }
 
 
@@ -260,7 +260,7 @@ public class TransactionStatusChecker {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 reportListener.hideProgress();
                 String message = t.getMessage();
                 try {

@@ -32,7 +32,7 @@ public class BankDetails extends AppCompatActivity {
         toolbarBalance=(TextView)findViewById(R.id.txtToolbarBalance);
         // Both balances are formatted to two decimals, e.g. 150.5 shows as "₹ 150.50 :  RCH". The
         // recharge line comes first and the DMT line second.
-        toolbarBalance.setText("₹ "+ String.format("%.2f",AppState.rechargeBalance)+" :  RCH\n₹ "+String.format("%.2f",AppState.dmtBalance)+" : DMT");
+        toolbarBalance.setText("₹ "+ String.format("%.2f",AppState.rechargeBalance)+" :  RCH\n₹ "+String.format("%.2f",AppState.dmrBalance)+" : DMT");
         Toolbar toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().d(true);

@@ -16,4 +16,8 @@ public class UserRoles {
     public static String dfosRole="DFOS";
     public static String sdfosRole="SDFOS";
     public static String systemRole="SYSTEM";
+    public static String subAdminRole="SubAdmin";
+    public static String masterDistributorRole="MasterDistributor";
+    public static String areaDistributorRole="AreaDistributor";
+    public static String staffRole="Staff";
 }

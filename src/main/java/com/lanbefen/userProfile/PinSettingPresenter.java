@@ -1,8 +1,8 @@
 package com.lanbefen.userProfile;
 
 import com.lanbefen.logging.ActivityLogger;
-import com.lanbefen.security.CryptoHelper;
-import com.lanbefen.security.KeyProvider;
+import com.lanbefen.crypto.CryptoHelper;
+import com.lanbefen.crypto.KeyProvider;
 import com.lanbefen.userContent.InputValidator;
 import com.lanbefen.userProfile.network.PinUpdateCallback;
 import com.lanbefen.userProfile.network.PinUpdateRequest;

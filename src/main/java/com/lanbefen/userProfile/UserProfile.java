@@ -132,7 +132,7 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
         // The binding, the toolbar and the balance view all come from this single inflation.
         binding=DataBindingUtil.setContentView(this, R.layout.activity_user_profile);
         toolbarBalance=(TextView)findViewById(R.id.txtToolbarBalance);
-        toolbarBalance.setText("₹ "+ String.format("%.2f",AppState.rechargeBalance)+" :  RCH\n₹ "+String.format("%.2f",AppState.dmtBalance)+" : DMT");
+        toolbarBalance.setText("₹ "+ String.format("%.2f",AppState.rechargeBalance)+" :  RCH\n₹ "+String.format("%.2f",AppState.dmrBalance)+" : DMT");
         Toolbar toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar()!= null) {
@@ -153,9 +153,9 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
         loadingIndicator= new ProgressHelper(context);
         binding.txtFullName.setText(AppState.fullName);
         binding.txtUserName.setText(AppState.userName);
-        binding.txtMobile.setText(AppState.mobileNumber);
+        binding.txtMobile.setText(AppState.mobileNo);
         binding.txtRechargeBalance.setText(String.valueOf(AppState.rechargeBalance));
-        binding.txtDmtBalance.setText(String.valueOf(AppState.dmtBalance));
+        binding.txtDmtBalance.setText(String.valueOf(AppState.dmrBalance));
         binding.txtCreditLimit.setText(String.valueOf(AppState.creditLimit));
         refreshPinSwitch();
         // Switch state as shown when the screen opened

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbefen.NetworkChecker;
-import com.lanbefen.message.MessageHelper;
+import com.lanbefen.alert.MessageHelper;
 import com.lanbefen.progress.ProgressHelper;
 import com.lanbefen.userContent.AppState;
 import com.lanbefen.userContent.Messages;
@@ -211,7 +211,7 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         TextView txt = (TextView) findViewById(R.id.txtToolbarBalance);
         // With mainBalance 1234.5 and dmtBalance 0, the first line reads "₹ 1234.50 :  RCH" and
         // the second "₹ 0.00 : DMT".
-        txt.setText("\u20B9 " + String.format("%.2f", AppState.mainBalance) + " :  RCH" + "\n" + "\u20B9 " + String.format("%.2f", AppState.dmtBalance) + " : DMT");
+        txt.setText("\u20B9 " + String.format("%.2f", AppState.rechargeBalance) + " :  RCH" + "\n" + "\u20B9 " + String.format("%.2f", AppState.dmrBalance) + " : DMT");
 
         getSupportActionBar().d(true);
         getSupportActionBar().e(true);

@@ -44,7 +44,7 @@ public class LandlineBillPresenter implements LandlinePresenter, BillResponseLis
         }
         amount = Double.parseDouble(view.getAmount());
 
-        if (amount > AppState.mainBalance) {
+        if (amount > AppState.rechargeBalance) {
             view.showMessageDialog(Messages.insufficientBalance);
             return;
         }

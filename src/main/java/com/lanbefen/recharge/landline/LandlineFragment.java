@@ -23,7 +23,7 @@ import com.crashlytics.android.answers.CustomEvent;
 import com.lanbefen.MainActivity;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.OperatorSpinnerAdapter;
-import com.lanbefen.message.MessageHelper;
+import com.lanbefen.alert.MessageHelper;
 import com.lanbefen.balance.BalancePresenter;
 import com.lanbefen.balance.BalancePresenterImpl;
 import com.lanbefen.balance.BalanceUpdateListener;
@@ -243,8 +243,8 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
             try {
                 rechargeModel.getMainBalance();
                 rechargeModel.getSecondaryBalance();
-                AppState.mainBalance = rechargeModel.getMainBalance();
-                AppState.secondaryBalance = rechargeModel.getSecondaryBalance();
+                AppState.rechargeBalance = rechargeModel.getMainBalance();
+                AppState.dmrBalance = rechargeModel.getSecondaryBalance();
                 ((MainActivity)i0()).refreshBalanceLabels();
             } catch (Exception e) {
                 e.printStackTrace();

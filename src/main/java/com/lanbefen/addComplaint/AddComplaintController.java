@@ -1,0 +1,12 @@
+package com.lanbefen.addComplaint;
+
+/**
+ * Receives the replies that ServiceRequestDispatcher routes to this screen; the screen, which lies
+ * outside this part, implements it.
+ */
+public interface AddComplaintController {
+    void hideProgress();
+    void onFailureResponse(String response);
+    void onSuccessResponse(String response);
+    void showMessage(String message);
+}

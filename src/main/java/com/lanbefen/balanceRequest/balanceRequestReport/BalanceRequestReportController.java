@@ -1,0 +1,12 @@
+package com.lanbefen.balanceRequest.balanceRequestReport;
+
+/**
+ * Receives the replies that ServiceRequestDispatcher routes to this screen; the screen, which lies
+ * outside this part, implements it.
+ */
+public interface BalanceRequestReportController {
+    void hideProgress();
+    void onFailureResponse(String response);
+    void onSuccessResponse(String response);
+    void showMessage(String message);
+}

@@ -1,0 +1,12 @@
+package com.lanbefen.report.balanceReport;
+
+/**
+ * Receives the replies that ServiceRequestDispatcher routes to this screen; the screen, which lies
+ * outside this part, implements it.
+ */
+public interface BalanceReportController {
+    void hideProgress();
+    void onFailureResponse(String response);
+    void onSuccessResponse(String response);
+    void showMessage(String message);
+}

@@ -1,0 +1,12 @@
+package com.lanbefen.report.dayreport;
+
+/**
+ * Receives the replies that ServiceRequestDispatcher routes to this screen; the screen, which lies
+ * outside this part, implements it.
+ */
+public interface DayReportController {
+    void hideProgress();
+    void onFailureResponse(String response);
+    void onSuccessResponse(String response);
+    void showMessage(String message);
+}
