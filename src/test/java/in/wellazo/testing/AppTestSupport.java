@@ -1,0 +1,75 @@
+package in.wellazo.testing;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.lanbefen.userContent.AppState;
+
+import in.wellazo.stub.StubServer;
+import in.wellazo.stub.StubState;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the Robolectric tests share: the one server stand-in of the run (ApiUrls pointed at it
+ * before ApiClient is first used), a bounded wait for replies, and the session that login leaves.
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** The stand-in, reset to its seed data. */
+    public static StubServer freshServer() {
+        StubServer server = StubServer.shared();
+        server.reset();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most); replies arrive there. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        ShadowLooper.idleMainLooper();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Takes the device off the network, as NetworkChecker sees it. */
+    public static void goOffline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** Fills AppState with a stand-in user, as a successful login does. */
+    public static StubState.User signIn(StubServer server, String userName) {
+        StubState.User u = server.state.userByName(userName);
+        AppState.userId = u.userId;
+        AppState.userName = u.userName;
+        AppState.fullName = u.fullName;
+        AppState.mobileNo = u.mobileNo;
+        AppState.emailId = u.emailId;
+        AppState.firmName = u.firmName;
+        AppState.userType = u.userType;
+        AppState.parentId = u.parentId;
+        AppState.status = u.status;
+        AppState.balance = u.rechargeBalance;
+        AppState.rechargeBalance = u.rechargeBalance;
+        AppState.dmrBalance = u.dmrBalance;
+        AppState.creditLimit = u.creditLimit;
+        AppState.pinEnabled = u.pinEnabled;
+        AppState.canAcceptReverse = u.canAcceptReverse;
+        AppState.otpRequired = u.reverseOtp;
+        return u;
+    }
+}
