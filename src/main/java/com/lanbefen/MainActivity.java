@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -603,12 +604,12 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
             if (id == R.id.nav_logout) {
                 showLogoutDialog();
             }
-            ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+            ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
             return true;
         }
         startActivity(intent);
         overridePendingTransition(R.anim.enter, R.anim.exit);
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -632,14 +633,14 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         // An empty list leaves the "__.__" placeholders in place.
         for (BalanceInfo balanceInfo : balanceInfos) {
             try {
-                rchBalance = balanceInfo.getRchBalance();
+                rchBalance = balanceInfo.getRechargeBalance();
                 dmtBalance = balanceInfo.getDmrBalance();
                 AppState.rechargeBalance = rchBalance;
                 AppState.dmrBalance = dmtBalance;
 
                 // For example, 150.5 becomes "150.50", shown as "₹ 150.50 :  RCH". The broadcast
                 // path instead writes "RCH : ₹ 150.50".
-                String dRchBalance = String.format("%.2f", balanceInfo.getRchBalance());
+                String dRchBalance = String.format("%.2f", balanceInfo.getRechargeBalance());
                 String dDmrBalance = String.format("%.2f", balanceInfo.getDmrBalance());
                 accountBalance.setText("₹ " + dRchBalance + " :  RCH");
                 dmrBalance.setText("₹ " + dDmrBalance + " : DMT");
@@ -695,8 +696,8 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer branch is checked before any exit logic, so a press handled there never
         // counts toward the double-press exit.
-        if (drawer.e(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else if (this.exitPending) {
             super.onBackPressed();
             // Exiting starts the home screen in a new task and finishes this activity, so the app
@@ -750,8 +751,8 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         this.notificationPresenter = new NotificationPresenterImpl(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c((int) R.drawable.ic_menu_black_24dp);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setHomeAsUpIndicator((int) R.drawable.ic_menu_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // The typeface is loaded before setupTabs runs, because every tab view takes it. If
         // setupTabs ran first, the tabs would get a null typeface.
         this.typeface = Typeface.createFromAsset(getAssets(), "font/poppins_light.OTF");
@@ -813,10 +814,10 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         drawerToggle.syncState();
         // One callback of this second toggle hides the soft keyboard when a view has focus. That
         // keeps the keyboard from staying over the open drawer.
-        drawer.a(new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        drawer.addDrawerListener(new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 InputMethodManager inputMethodManager = (InputMethodManager) MainActivity.this.getSystemService(INPUT_METHOD_SERVICE);
                 if (MainActivity.this.getWindow().getCurrentFocus() != null) {
                     inputMethodManager.hideSoftInputFromWindow(MainActivity.this.getCurrentFocus().getWindowToken(), 0);
@@ -824,8 +825,8 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         });
         this.navigationView.setNavigationItemSelectedListener(this);
@@ -883,17 +884,17 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
 
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setupTabs();
             }
         });
@@ -957,7 +958,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
      * Fragments and titles are parallel lists kept in step only by addFragment. getItem and
      * getPageTitle read the same position from each list.
      */
-    class TabPagerAdapter extends androidx.fragment.app.m {
+    class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private final List<Fragment> fragments;
         private final List<String> titles;
 

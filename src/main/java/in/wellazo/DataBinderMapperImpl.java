@@ -1,5 +1,6 @@
 package in.wellazo;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,7 @@ import in.wellazo.databinding.BalanceReportBinding;
 import in.wellazo.databinding.RequestBalanceBindingImpl;
 import in.wellazo.databinding.SearchListBindingImpl;
 import in.wellazo.databinding.BalanceTransferBinding;
-import in.wellazo.databinding.BankAccountsBinding;
+import in.wellazo.databinding.ActivityBankDetailsBinding;
 import in.wellazo.databinding.CashCollectionBinding;
 import in.wellazo.databinding.CashCollectionReportBinding;
 import in.wellazo.databinding.ChangeMobileNumberBinding;
@@ -26,7 +27,7 @@ import in.wellazo.databinding.ChangePinBinding;
 import in.wellazo.databinding.DayReportBinding;
 import in.wellazo.databinding.ElectricityBinding;
 import in.wellazo.databinding.FreeUserRegistrationBinding;
-import in.wellazo.databinding.IntroductionBinding;
+import in.wellazo.databinding.IntroductionActivityBinding;
 import in.wellazo.databinding.RechargeFormBindingImpl;
 import in.wellazo.databinding.LoginBindingImpl;
 import in.wellazo.databinding.DateRangeReportBinding;
@@ -60,6 +61,7 @@ import in.wellazo.databinding.PrepaidRechargeBinding;
 import in.wellazo.databinding.RechargeDialogCustomBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -330,10 +332,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_balance_transfer is invalid. Received: " + tag);
         }
-        // activity_bank_details binds to BankAccountsBinding.
+        // activity_bank_details binds to ActivityBankDetailsBinding.
         case  LAYOUT_ACTIVITYBANKDETAILS: {
           if ("layout/activity_bank_details_0".equals(tag)) {
-            return new BankAccountsBinding(component, view);
+            return new ActivityBankDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bank_details is invalid. Received: " + tag);
         }
@@ -389,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINTRODUCTION: {
           if ("layout/activity_introduction_0".equals(tag)) {
-            return new IntroductionBinding(component, view);
+            return new IntroductionActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_introduction is invalid. Received: " + tag);
         }
@@ -622,12 +624,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 fits the single dependency added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Registers the base adapters mapper so the data binding library can consult it for layouts
     // this class returns null for.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The layout of a root view's tag, such as "layout/activity_login_0"; 0 for a tag of no layout
+   * here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The name of a BR id. These layouts declare no variables, so the only id is 0, "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+
+    static {
+      sKeys.put("layout/activity_account_statement_0", R.layout.activity_account_statement);
+      sKeys.put("layout/activity_activation_0", R.layout.activity_activation);
+      sKeys.put("layout/activity_add_benefiary_0", R.layout.activity_add_benefiary);
+      sKeys.put("layout/activity_add_beneficiary_0", R.layout.activity_add_beneficiary);
+      sKeys.put("layout/activity_admr_add_beneficiary_0", R.layout.activity_admr_add_beneficiary);
+      sKeys.put("layout/activity_bal_rev_req_report_0", R.layout.activity_bal_rev_req_report);
+      sKeys.put("layout/activity_balance_report_0", R.layout.activity_balance_report);
+      sKeys.put("layout/activity_balance_request_0", R.layout.activity_balance_request);
+      sKeys.put("layout/activity_balance_request_report_0", R.layout.activity_balance_request_report);
+      sKeys.put("layout/activity_balance_transfer_0", R.layout.activity_balance_transfer);
+      sKeys.put("layout/activity_bank_details_0", R.layout.activity_bank_details);
+      sKeys.put("layout/activity_cash_collection_0", R.layout.activity_cash_collection);
+      sKeys.put("layout/activity_cash_collection_report_0", R.layout.activity_cash_collection_report);
+      sKeys.put("layout/activity_change_mobile_number_0", R.layout.activity_change_mobile_number);
+      sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
+      sKeys.put("layout/activity_change_pin_0", R.layout.activity_change_pin);
+      sKeys.put("layout/activity_day_report_0", R.layout.activity_day_report);
+      sKeys.put("layout/activity_electricity_0", R.layout.activity_electricity);
+      sKeys.put("layout/activity_free_user_ragistration_0", R.layout.activity_free_user_ragistration);
+      sKeys.put("layout/activity_introduction_0", R.layout.activity_introduction);
+      sKeys.put("layout/activity_landline_0", R.layout.activity_landline);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_money_tx_report_0", R.layout.activity_money_tx_report);
+      sKeys.put("layout/activity_notification_history_0", R.layout.activity_notification_history);
+      sKeys.put("layout/activity_purchase_report_0", R.layout.activity_purchase_report);
+      sKeys.put("layout/activity_recharge_report_receipt_0", R.layout.activity_recharge_report_receipt);
+      sKeys.put("layout/activity_report_receipt_0", R.layout.activity_report_receipt);
+      sKeys.put("layout/activity_reverse_0", R.layout.activity_reverse);
+      sKeys.put("layout/activity_reverse_request_0", R.layout.activity_reverse_request);
+      sKeys.put("layout/activity_sales_summary_report_0", R.layout.activity_sales_summary_report);
+      sKeys.put("layout/activity_search_number_0", R.layout.activity_search_number);
+      sKeys.put("layout/activity_search_number2_0", R.layout.activity_search_number2);
+      sKeys.put("layout/activity_search_number_amoney_transfer_0", R.layout.activity_search_number_amoney_transfer);
+      sKeys.put("layout/activity_stock_request_0", R.layout.activity_stock_request);
+      sKeys.put("layout/activity_transfer_0", R.layout.activity_transfer);
+      sKeys.put("layout/activity_transfer_admr_0", R.layout.activity_transfer_admr);
+      sKeys.put("layout/activity_user_profile_0", R.layout.activity_user_profile);
+      sKeys.put("layout/activity_wallet_to_wallet_transfer_0", R.layout.activity_wallet_to_wallet_transfer);
+      sKeys.put("layout/activity_wallet_transfer_report_0", R.layout.activity_wallet_transfer_report);
+      sKeys.put("layout/adapter_notification_history_0", R.layout.adapter_notification_history);
+      sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+      sKeys.put("layout/fragment_distributor_0", R.layout.fragment_distributor);
+      sKeys.put("layout/fragment_distributor_admin_dashboard_0", R.layout.fragment_distributor_admin_dashboard);
+      sKeys.put("layout/fragment_dth_0", R.layout.fragment_dth);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_more_0", R.layout.fragment_more);
+      sKeys.put("layout/fragment_prepaid_0", R.layout.fragment_prepaid);
+      sKeys.put("layout/fragment_retailer_0", R.layout.fragment_retailer);
+      sKeys.put("layout/fragment_super_distributor_0", R.layout.fragment_super_distributor);
+      sKeys.put("layout/new_recharge_screen_0", R.layout.new_recharge_screen);
+      sKeys.put("layout/recharge_dialog_custom_0", R.layout.recharge_dialog_custom);
+    }
   }
 }

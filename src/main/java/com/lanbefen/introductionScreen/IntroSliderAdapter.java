@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import in.wellazo.R;
 
 import java.util.ArrayList;
 
-public class IntroSliderAdapter extends a_2 {
+public class IntroSliderAdapter extends PagerAdapter {
 
     private Context context;
     int position =0;
@@ -26,20 +26,20 @@ public class IntroSliderAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Returns Integer.MAX_VALUE so paging never runs out; IntroductionActivity wraps
         // slidePosition at the same bound.
         return Integer.MAX_VALUE;
     }
 
     @Override
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         // The cast requires the root of image_slider to be a LinearLayout.
         return view == ((LinearLayout) o);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Ignores the requested position and cycles its own counter 0, 1, 2, so the slide shown
         // follows call order. The list must hold at least three slides.
         if(this.position >2){this.position=0;}
@@ -54,7 +54,7 @@ public class IntroSliderAdapter extends a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((LinearLayout) object);
     }
 }

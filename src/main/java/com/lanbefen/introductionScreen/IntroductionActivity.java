@@ -61,20 +61,20 @@ public class IntroductionActivity extends AppCompatActivity
                 }
             });
 
-            binding.viewPager.a(new ViewPager.j() {
+            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int i, float v, int i1) {
+                public void onPageScrolled(int i, float v, int i1) {
 
                 }
 
                 @Override
-                public void b(int i)
+                public void onPageScrollStateChanged(int i)
                 {
 
                 }
 
                 @Override
-                public void c(int i)
+                public void onPageSelected(int i)
                 {
 
                         // dotPosition cycles 0, 1, 2, 0 on each page change to match the three
@@ -141,7 +141,7 @@ public class IntroductionActivity extends AppCompatActivity
 
                     // Set the current item, this triggers
                     // the slider to slide
-                    binding.viewPager.a(
+                    binding.viewPager.setCurrentItem(
                             slidePosition++, true);
                 }
             };
@@ -193,9 +193,9 @@ public class IntroductionActivity extends AppCompatActivity
             for (int i = 0; i <slides.size(); i++) {
                 indicators[i] = new ImageView(this);
                 if (i == activeindex) {
-                    indicators[i].setImageDrawable(a.f.e.a_2.c(this, R.drawable.active_pager_dots));
+                    indicators[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.active_pager_dots));
                 } else {
-                    indicators[i].setImageDrawable(a.f.e.a_2.c(this, R.drawable.inactive_pager_dots));
+                    indicators[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.inactive_pager_dots));
                 }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

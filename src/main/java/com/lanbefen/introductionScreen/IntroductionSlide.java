@@ -1,18 +1,18 @@
 package com.lanbefen.introductionScreen;
 
-import b.a.b.v.a_2;
-import b.a.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Comparator;
 
 public class IntroductionSlide {
 
 
-    @a_2
-    @c_2("ImageID")
+    @Expose
+    @SerializedName("ImageID")
     private Integer imageId;
-    @a_2
-    @c_2("ImagePath")
+    @Expose
+    @SerializedName("ImagePath")
     private int imageResId;
 
     /**

@@ -35,18 +35,18 @@ public class BankDetails extends AppCompatActivity {
         toolbarBalance.setText("₹ "+ String.format("%.2f",AppState.rechargeBalance)+" :  RCH\n₹ "+String.format("%.2f",AppState.dmrBalance)+" : DMT");
         Toolbar toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Bank Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Bank Details");
 
         SpannableString s = new SpannableString("Bank Details");
         // End index 12 equals the length of "Bank Details". If the text changes and this number
         // does not, part of the title stays uncoloured, or setSpan throws if the text is shorter.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
 
         Drawable drawable= getResources().getDrawable(R.mipmap.ic_arroww);
-        getSupportActionBar().a(drawable);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
 
         TextView txtToolbarTitle= (TextView)findViewById(R.id.txtHeader);
         txtToolbarTitle.setText("Bank Details");

@@ -55,7 +55,7 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
         if (loadingIndicator!=null) {
             loadingIndicator.hide();
         }
-        messageHelper.show(message);
+        messageHelper.showMessage(message);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
         if (loadingIndicator!=null) {
             loadingIndicator.hide();
         }
-        messageHelper.show("Unable to fetch/receive "+ errorMessage);
+        messageHelper.showMessage("Unable to fetch/receive "+ errorMessage);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
             binding.switchTxnPin.setChecked(false);
             binding.switchTxnPin.setText("OFF");
         }
-        messageHelper.show(failureMessage);
+        messageHelper.showMessage(failureMessage);
     }
 
 
@@ -136,15 +136,15 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
         Toolbar toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar()!= null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().a("Profile");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Profile");
             SpannableString s = new SpannableString("Profile");
             // End index 7 equals the length of "Profile"; keep the two in step.
             s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            getSupportActionBar().a(s);
+            getSupportActionBar().setTitle(s);
             Drawable drawable= getResources().getDrawable(R.mipmap.ic_arroww);
-            getSupportActionBar().a(drawable);
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
         }
         presenter = new PinSettingPresenter(this);
         // These helpers exist before the listener is attached, so no view callback can run while
@@ -164,7 +164,7 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
             @Override
             public void onClick(View view) {
                 // An offline tap shows a toast and sends nothing.
-                if (!networkChecker.isNetworkAvailable(context)){
+                if (!networkChecker.isConnected(context)){
                     Toast.makeText(context,Messages.noInternetMessage,Toast.LENGTH_LONG).show();
                 }
                 else {

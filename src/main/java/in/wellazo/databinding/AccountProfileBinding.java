@@ -12,7 +12,7 @@ import in.wellazo.R;
  */
 public class AccountProfileBinding extends AccountProfileBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -30,11 +30,11 @@ public class AccountProfileBinding extends AccountProfileBaseBinding {
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
 
-    public AccountProfileBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public AccountProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: nine ids plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private AccountProfileBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AccountProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view at slot 8 must be a Switch in the layout. If it becomes another widget type,
         // this cast fails with a ClassCastException.
         super(bindingComponent, root, 0
@@ -50,29 +50,44 @@ public class AccountProfileBinding extends AccountProfileBaseBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called only after rootLayout is set, so the pending rebind sees a complete binding.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     // Resets the dirty flags; this layout has no expressions to bind.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import in.wellazo.R;
  */
 public class ActivityBankDetailsBinding extends BankDetailsBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -32,11 +32,11 @@ public class ActivityBankDetailsBinding extends BankDetailsBaseBinding {
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
 
-    public ActivityBankDetailsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ActivityBankDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 slots: eleven ids plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityBankDetailsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBankDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments interleave the two groups (2, 7, 5, 10, ...), pairing each field of the first
         // group with its counterpart in the second. Keep that pairing if the base constructor's
         // parameters change.
@@ -55,28 +55,43 @@ public class ActivityBankDetailsBinding extends BankDetailsBaseBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     // Resets the dirty flags; this layout has no expressions to bind.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import in.wellazo.R;
  */
 public class BalanceTransferBinding extends ComplexFormBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot numbers 1 to 25 must be unique and must match the bindings[...] indexes in the
@@ -46,17 +46,18 @@ public class BalanceTransferBinding extends ComplexFormBinding {
     }
 
     /**
-     * Starts at -1 so d() reports a pending rebind until a() first clears it.
+     * Starts at -1 so hasPendingBindings() reports a pending rebind until executeBindings() first
+     * clears it.
      */
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
 
-    public BalanceTransferBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public BalanceTransferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 is the highest slot (25) plus one for the root in slot 0. A smaller count makes the
         // constructor index past the end of the array.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private BalanceTransferBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BalanceTransferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the widget type in the layout, or a ClassCastException is thrown
         // here. Arguments follow the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
@@ -88,33 +89,48 @@ public class BalanceTransferBinding extends ComplexFormBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last so every field, including rootLayout, is set before the rebind is requested.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     // Resets the dirty flags; this layout has no expressions to bind.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the flag while holding the lock, then calls e() after releasing it, so e() never runs
-     * under this monitor.
+     * Sets the flag while holding the lock, then calls requestRebind() after releasing it, so
+     * requestRebind() never runs under this monitor.
      */
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import in.wellazo.R;
  */
 public class BankTransferBinding extends BankTransferBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -29,12 +29,12 @@ public class BankTransferBinding extends BankTransferBaseBinding {
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
 
-    public BankTransferBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public BankTransferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root plus nine ids. Adding an id to sViewsWithIds means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private BankTransferBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BankTransferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the layout's widget types. Slots 6 and 8 are both Spinner, and the
         // TextView slots share a type, so swapping two of them would still compile and run.
         super(bindingComponent, root, 0
@@ -50,28 +50,43 @@ public class BankTransferBinding extends BankTransferBaseBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     // Resets the dirty flags; this layout has no expressions to bind.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

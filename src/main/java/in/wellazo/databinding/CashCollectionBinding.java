@@ -12,7 +12,7 @@ import in.wellazo.R;
  */
 public class CashCollectionBinding extends CashCollectionBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -29,11 +29,11 @@ public class CashCollectionBinding extends CashCollectionBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CashCollectionBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CashCollectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: nine ids plus the root. Raise this count along with any new id.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private CashCollectionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CashCollectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.Button) bindings[9]
@@ -49,28 +49,43 @@ public class CashCollectionBinding extends CashCollectionBaseBinding {
         // rootLayout belongs to CashCollectionBaseBinding and was set by the super call. It is
         // bindings[0] only while that argument stays first in the list.
         this.rootLayout.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     // Resets the dirty flags; this layout has no expressions to bind.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

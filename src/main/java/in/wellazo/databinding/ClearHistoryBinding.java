@@ -12,7 +12,7 @@ import in.wellazo.R;
  */
 public class ClearHistoryBinding extends HistoryListBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,11 +23,11 @@ public class ClearHistoryBinding extends HistoryListBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ClearHistoryBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ClearHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ClearHistoryBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClearHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
@@ -37,28 +37,43 @@ public class ClearHistoryBinding extends HistoryListBaseBinding {
         // Uses the inherited rootLayout, which the super call above set from bindings[0]. No field
         // of that name is declared here.
         this.rootLayout.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     // Resets the dirty flags; this layout has no expressions to bind.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

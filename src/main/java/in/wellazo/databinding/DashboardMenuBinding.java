@@ -12,7 +12,7 @@ import in.wellazo.R;
  */
 public class DashboardMenuBinding extends DashboardMenuBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -32,11 +32,11 @@ public class DashboardMenuBinding extends DashboardMenuBaseBinding {
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
 
-    public DashboardMenuBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DashboardMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 slots: eleven menu ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private DashboardMenuBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every slot here is a TextView, so a swapped index still casts without error. Only the
         // argument order against the base constructor keeps each field on its own menu entry.
         super(bindingComponent, root, 0
@@ -54,31 +54,46 @@ public class DashboardMenuBinding extends DashboardMenuBaseBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     // Resets the dirty flags; this layout has no expressions to bind.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the flag to 1 under the lock. e() is called only after the lock is released.
+     * Sets the flag to 1 under the lock. requestRebind() is called only after the lock is released.
      */
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,7 +75,7 @@ public class FundTransferBindingImpl extends FundTransferBinding {
         // After mapping, the root's plain tag is cleared and this binding is recorded on the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -96,7 +96,8 @@ public class FundTransferBindingImpl extends FundTransferBinding {
     /**
      * Forces a rebind of all views.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // The lock protects the long flag, which Java does not update atomically.
             // requestRebind is called after the lock is released.
@@ -115,4 +116,17 @@ public class FundTransferBindingImpl extends FundTransferBinding {
         }
     }
 
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,7 +102,7 @@ public class LoginBindingImpl extends LoginBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Requests the first pass, which clears the flags set just above.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -123,7 +123,8 @@ public class LoginBindingImpl extends LoginBinding {
     /**
      * Forces a rebind of all views.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Locked because writes to a long are not atomic across threads. The rebind request
             // follows outside the lock.
@@ -140,5 +141,19 @@ public class LoginBindingImpl extends LoginBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

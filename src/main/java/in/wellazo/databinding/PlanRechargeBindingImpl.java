@@ -85,7 +85,7 @@ public class PlanRechargeBindingImpl extends PlanRechargeBinding {
         // root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -106,7 +106,8 @@ public class PlanRechargeBindingImpl extends PlanRechargeBinding {
     /**
      * Forces a rebind of all views.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // The lock guards the long flag, whose writes Java does not make atomic. The rebind is
             // requested after the lock is released.
@@ -125,4 +126,17 @@ public class PlanRechargeBindingImpl extends PlanRechargeBinding {
         }
     }
 
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

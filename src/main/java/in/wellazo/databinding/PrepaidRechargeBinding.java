@@ -11,7 +11,7 @@ import in.wellazo.R;
  */
 public class PrepaidRechargeBinding extends RechargeBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -37,11 +37,11 @@ public class PrepaidRechargeBinding extends RechargeBaseBinding {
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
 
-    public PrepaidRechargeBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public PrepaidRechargeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 slots: fifteen ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private PrepaidRechargeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PrepaidRechargeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow RechargeBaseBinding's parameter order: buttons 12 and 13, edits 11, 8
         // and 10, then the list, phone book and swipe refresh. The tab icons come next as 3, 2, 1,
         // then the texts as 4, 7, 6, 5.
@@ -64,28 +64,43 @@ public class PrepaidRechargeBinding extends RechargeBaseBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     // Resets the dirty flags; this layout has no expressions to bind.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -72,7 +72,7 @@ public class RechargeFormBindingImpl extends RechargeFormBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Requests the first pass, so executeBindings runs after construction.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -93,7 +93,8 @@ public class RechargeFormBindingImpl extends RechargeFormBinding {
     /**
      * Forces a rebind of all views.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
@@ -108,5 +109,19 @@ public class RechargeFormBindingImpl extends RechargeFormBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,7 +83,7 @@ public class ReportMenuBindingImpl extends ReportMenuBinding {
         // to the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -104,7 +104,8 @@ public class ReportMenuBindingImpl extends ReportMenuBinding {
     /**
      * Forces a rebind of all views.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Locked because a long write is not atomic across threads. The rebind is requested
             // outside the lock.
@@ -123,4 +124,17 @@ public class ReportMenuBindingImpl extends ReportMenuBinding {
         }
     }
 
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -60,7 +60,8 @@ public class RequestPaymentBindingImpl extends RequestPaymentBinding {
     /**
      * Marks the binding dirty and requests a rebind.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         // Writes are locked because updates to a long are not atomic across threads in Java.
         synchronized (this) {
             dirtyFlags = 0x1L;
@@ -101,7 +102,21 @@ public class RequestPaymentBindingImpl extends RequestPaymentBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Requests the first pass. requestRebind is called after the lock is released.
-        markAllDirty();
+        invalidateAll();
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     
     

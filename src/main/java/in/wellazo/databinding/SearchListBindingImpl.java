@@ -77,7 +77,7 @@ public class SearchListBindingImpl extends SearchListBinding {
         // on the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -98,7 +98,8 @@ public class SearchListBindingImpl extends SearchListBinding {
     /**
      * Forces a rebind of all views.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // A long is not written atomically across threads in Java, hence the lock. The rebind
             // request runs outside it.
@@ -117,4 +118,17 @@ public class SearchListBindingImpl extends SearchListBinding {
         }
     }
 
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import in.wellazo.R;
  */
 public class TransferStatementBinding extends StatementFilterBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -28,11 +28,11 @@ public class TransferStatementBinding extends StatementFilterBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TransferStatementBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TransferStatementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: nine ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private TransferStatementBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TransferStatementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four LinearLayout slots (4, 5, 6, 0) come first in a row, and slot 1 is one too. Their
         // order alone decides which view becomes rootLayout, so bindings[0] must stay the fourth
         // argument.
@@ -50,28 +50,43 @@ public class TransferStatementBinding extends StatementFilterBaseBinding {
             );
         // Uses the inherited rootLayout, which the super call set from bindings[0].
         this.rootLayout.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     // Resets the dirty flags; this layout has no expressions to bind.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // Reports whether a rebind is still pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    // This layout declares no variables; as the data binding compiler writes it, the call is
+    // reported as handled.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // This layout observes no fields, so no change calls for a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

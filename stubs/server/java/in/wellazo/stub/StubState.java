@@ -2,13 +2,19 @@ package in.wellazo.stub;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The stand-in server's data, read from stub-seed.json and changed by the requests.
  */
 public final class StubState {
+    private static final SecureRandom random = new SecureRandom();
 
     public static final class Config {
         public String secret;
@@ -72,6 +78,10 @@ public final class StubState {
         public String status;
         /** dd/MM/yyyy */
         public String date;
+        /** When set (and date is not), the request was made this many days before today. */
+        public Integer daysAgo;
+        public String payMode;
+        public String remark;
     }
 
     public Config config;
@@ -79,19 +89,51 @@ public final class StubState {
     public List<Notification> notifications = new ArrayList<>();
     public List<Transaction> transactions = new ArrayList<>();
     public List<ReverseRequest> reverseRequests = new ArrayList<>();
+    /**
+     * The user of the last successful login. The app's encrypted profile and reverse requests name
+     * no user, so the routes that need one take this one (a real server knows it from the session).
+     */
+    public String sessionUserId;
 
     static StubState load() {
         StubState s = new Gson().fromJson(StubServer.resource("stub-seed.json"), StubState.class);
         return s;
     }
 
+    /** OTPs issued and not yet used, by mobile number. */
+    public Map<String, String> otps = new HashMap<>();
+    /** Mobiles registered through SignUp. */
+    public List<String> registeredMobiles = new ArrayList<>();
+
+    /** Puts every field back as the seed has it. */
     synchronized void reset() {
         StubState fresh = load();
-        config = fresh.config;
-        users = fresh.users;
-        notifications = fresh.notifications;
-        transactions = fresh.transactions;
-        reverseRequests = fresh.reverseRequests;
+        for (Field f : StubState.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(f.getModifiers())) {
+                try {
+                    f.set(this, f.get(fresh));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    /** Issues a new six-digit OTP for a mobile, sent by SMS (the server's log). */
+    public synchronized String issueOtp(StubServer server, String mobile) {
+        String otp = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(mobile, otp);
+        server.sms(mobile, "Your OTP is " + otp);
+        return otp;
+    }
+
+    /** Whether the OTP is the one issued for the mobile; a matching OTP is used up. */
+    public synchronized boolean useOtp(String mobile, String otp) {
+        if (otp == null || otp.isEmpty() || !otp.equals(otps.get(mobile))) {
+            return false;
+        }
+        otps.remove(mobile);
+        return true;
     }
 
     public synchronized User user(String userId) {

@@ -213,19 +213,19 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         // the second "₹ 0.00 : DMT".
         txt.setText("\u20B9 " + String.format("%.2f", AppState.rechargeBalance) + " :  RCH" + "\n" + "\u20B9 " + String.format("%.2f", AppState.dmrBalance) + " : DMT");
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        getSupportActionBar().a("Balance Reverse Request Report");
+        getSupportActionBar().setTitle("Balance Reverse Request Report");
 
         SpannableString s = new SpannableString("Balance Reverse Request Report");
 
         TextView txtHeader = (TextView)findViewById(R.id.txtHeader);
         txtHeader.setText("Balance Reverse Request Report");
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
 
         Drawable myIcon = getResources().getDrawable(R.mipmap.ic_arroww);
-        getSupportActionBar().a(myIcon);
+        getSupportActionBar().setHomeAsUpIndicator(myIcon);
         // Spinner positions match the indexes of TransactionLabels.approvalStatuses, which the
         // selection listener depends on.
         ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, TransactionLabels.approvalStatuses);

@@ -38,31 +38,31 @@ public class BalReverseRequestReportPresenter {
     }
 
     /**
-     * The decrypted reply is shown through showError, so it goes through the no-data check before
+     * The decrypted reply is shown through onError, so it goes through the no-data check before
      * any dialog. A decryption failure is only printed, and progress is already hidden.
      */
-    public void handleSimpleResponse(String responseString) {
+    public void onStatementFailure(String responseString) {
         hideProgress();
         CryptoHelper crypto = new CryptoHelper();
         try {
 
             String decryptedString = crypto.decrypt(responseString);
 
-            showError(decryptedString);
+            onError(decryptedString);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void handleMemberResponse(String responseString) {
+    public void onStatementSuccess(String responseString) {
         hideLoading();
         CryptoHelper crypto = new CryptoHelper();
         try {
             // An "Unknown Error" reply, in any case, is replaced by the downline message. Any
             // other reply goes to showResult, whose button refreshes the report.
             if (crypto.decrypt(responseString).equalsIgnoreCase("Unknown Error")) {
-                showError("Please select member from downline.");
+                onError("Please select member from downline.");
             } else {
                 String decryptedString = crypto.decrypt(responseString);
                 view.showResult(decryptedString);
@@ -73,23 +73,23 @@ public class BalReverseRequestReportPresenter {
     }
 
     /**
-     * Same path as handleSimpleResponse: the decrypted text goes through showError.
+     * Same path as onStatementFailure: the decrypted text goes through onError.
      */
-    public void handleResponse(String responseString) {
+    public void onReportFailure(String responseString) {
         hideLoading();
         CryptoHelper crypto = new CryptoHelper();
         try {
 
             String decryptedString = crypto.decrypt(responseString);
 
-            showError(decryptedString);
+            onError(decryptedString);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void showError(String message) {
+    public void onError(String message) {
         view.showError(message);
 
     }
@@ -190,7 +190,7 @@ public class BalReverseRequestReportPresenter {
      * The decrypted reply is parsed as a JSON array of items. A null result leaves the screen
      * unchanged. A reply that is not an array throws and is only printed, so nothing updates here.
      */
-    public void loadReportList(String responseString) {
+    public void onReportSuccess(String responseString) {
         hideProgress();
         CryptoHelper crypto = new CryptoHelper();
         Gson gson = new Gson();

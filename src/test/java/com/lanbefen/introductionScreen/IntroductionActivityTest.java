@@ -1,0 +1,81 @@
+package com.lanbefen.introductionScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanbefen.login.LoginActivity;
+
+import in.wellazo.R;
+import in.wellazo.testing.AppTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntroductionActivityTest {
+
+    private static int colour(ImageView image) {
+        return ((GradientDrawable) image.getDrawable()).getColor().getDefaultColor();
+    }
+
+    /** The colour of the slide laid out at the page. */
+    private static int slide(ViewPager pager, int page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == page * pager.getWidth()) {
+                return colour(child.findViewById(R.id.sliderImage));
+            }
+        }
+        throw new AssertionError("page " + page + " is not laid out");
+    }
+
+    /** Which of the three dots is the active one (-1: none). */
+    private static int activeDot(IntroductionActivity a) {
+        LinearLayout dots = a.findViewById(R.id.layoutDots);
+        int active = -1;
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            if (colour((ImageView) dots.getChildAt(i)) == a.getColor(R.color.pagerDotActive)) {
+                active = i;
+            }
+        }
+        assertEquals(3, dots.getChildCount());
+        return active;
+    }
+
+    @Test
+    public void slidesAdvanceEveryFiveSecondsWithTheDotsAndLoginOpensLogin() {
+        IntroductionActivity a = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, activeDot(a));
+        assertEquals(a.getColor(R.color.introSlide1), slide(pager, 0));
+        assertEquals(a.getColor(R.color.introSlide2), slide(pager, 1));
+
+        AppTestSupport.idleUntil(() -> pager.getCurrentItem() == 1);
+        long firstMove = System.currentTimeMillis();
+        assertEquals(1, activeDot(a));
+        assertEquals(a.getColor(R.color.introSlide3), slide(pager, 2));
+        AppTestSupport.idleUntil(() -> pager.getCurrentItem() == 2);
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(System.currentTimeMillis() - firstMove > 4000);
+        assertEquals(2, activeDot(a));
+
+        a.findViewById(R.id.btnLogin).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
