@@ -56,8 +56,6 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         loadFcmToken();
 
-        waitThenOpenLogin();
-
     }
 
     @Override

@@ -101,7 +101,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             try {
                 AppState.rechargeBalance = obj.getRechargeBalance();
                 AppState.dmrBalance = obj.getDmrBalance();
-                ((MainActivity) i0()).refreshBalanceLabels();
+                ((MainActivity) requireActivity()).refreshBalanceLabels();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -209,18 +209,18 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
         // The keyboard stays hidden during setup, then is forced visible below once focus is on
         // the member search field.
-        i0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        progressHelper = new ProgressHelper(r0());
-        messageHelper = new MessageHelper(r0());
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        progressHelper = new ProgressHelper(requireContext());
+        messageHelper = new MessageHelper(requireContext());
 
         presenter = new BalanceTransferPresenterImpl(this);
         balancePresenter = new BalancePresenterImpl(this);
         // Balances are fetched whether or not the device is online. Only the initial data load
         // depends on connectivity.
-        balancePresenter.fetchBalances();
+        balancePresenter.fetchBalance();
 
-        if (!networkChecker.isConnected(r0())) {
-            Toast.makeText(i0(), Messages.noInternetMessage, Toast.LENGTH_SHORT).show();
+        if (!networkChecker.isConnected(requireContext())) {
+            Toast.makeText(requireActivity(), Messages.noInternetMessage, Toast.LENGTH_SHORT).show();
         } else {
             presenter.loadInitialData();
         }
@@ -230,11 +230,11 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         clearForm();
 
         binding.suggestionField.requestFocus();
-        i0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         // Spinner entries come from spBalanceTransferType. Position 0 shows placeholder labels, 1
         // uses rechargeBalance and 2 uses dmrBalance, both here and in the amount watcher.
-        typeAdapter = new ArrayAdapter<String>(i0(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.spBalanceTransferType));
+        typeAdapter = new ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.spBalanceTransferType));
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.categorySpinner.setAdapter(typeAdapter);
         binding.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -380,8 +380,8 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             @Override
             public void onClick(View v) {
                 // Validation starts only when connected. Offline, only a toast is shown.
-                if (!networkChecker.isConnected(i0())) {
-                    Toast.makeText(i0(), Messages.noInternetMessage, Toast.LENGTH_SHORT).show();
+                if (!networkChecker.isConnected(requireActivity())) {
+                    Toast.makeText(requireActivity(), Messages.noInternetMessage, Toast.LENGTH_SHORT).show();
                 } else {
                     presenter.validateInput();
                 }
@@ -443,7 +443,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         for (MemberSearchItem obj : memberList) {
             String str = obj.getMemberType() + obj.getMemberId().toString() + obj.getName();
         }
-        MemberSearchAdapter adapter = new MemberSearchAdapter(i0(), R.layout.adapter_autocomplete_text, memberList);
+        MemberSearchAdapter adapter = new MemberSearchAdapter(requireActivity(), R.layout.adapter_autocomplete_text, memberList);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.suggestionField.setAdapter(adapter);
         // Suggestions appear after a single typed character.
@@ -454,11 +454,11 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
      * For the home item, applies the enter/exit animations before delegating to the superclass.
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            i0().overridePendingTransition(R.anim.enter, R.anim.exit);
+            requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -495,7 +495,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     public void showTransferConfirmation() {
         // Not cancelable, so only its buttons close it. Yes confirms the transfer, while No and
         // the close icon both clear the form.
-        Dialog dialog = new Dialog(i0());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -547,11 +547,11 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         // Dismisses the progress dialog and asks the activity to refresh balances before the
         // result dialog appears.
         showProgress();
-        ((MainActivity) i0()).startBalanceRefresh();
+        ((MainActivity) requireActivity()).startBalanceRefresh();
 
         // Not cancelable. The close icon only dismisses, while the button decides between clearing
         // the form and finishing the transfer.
-        Dialog dialog = new Dialog(r0());
+        Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -588,7 +588,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         if (progressHelper != null) {
             progressHelper.dismiss();
         }
-        Toast.makeText(r0(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -596,15 +596,15 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
      * other fields remain.
      */
     @Override
-    public void d1() {
-        super.d1();
+    public void onPause() {
+        super.onPause();
         binding.suggestionField.setError(null);
         binding.nameField.setError(null);
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStop() {
+        super.onStop();
         binding.suggestionField.setError(null);
         binding.nameField.setError(null);
     }

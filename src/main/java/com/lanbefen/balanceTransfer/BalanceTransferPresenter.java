@@ -38,4 +38,16 @@ public interface BalanceTransferPresenter {
     void onSenderSelected(String itemId);
 
     void onMemberSelected(String itemId);
+
+    void hideProgress();
+
+    void showMessage(String message);
+
+    void onTransferSuccess(String body);
+
+    void onTransferFailure(String body);
+
+    void onDownLineSuccess(String body);
+
+    void onDownLineFailure(String body);
 }

@@ -32,7 +32,7 @@ public class IntroductionActivity extends AppCompatActivity
     IntroductionActivityBinding binding;
     ArrayList<IntroductionSlide> slides;
         private int slidePosition = 0;
-        private int dotPosition = 0;
+        private int dotPosition = 1;
         private Timer slideTimer;
 
 
@@ -77,8 +77,8 @@ public class IntroductionActivity extends AppCompatActivity
                 public void onPageSelected(int i)
                 {
 
-                        // dotPosition cycles 0, 1, 2, 0 on each page change to match the three
-                        // dots, and ignores the index passed in.
+                        // dotPosition cycles 1, 2, 0, 1 on each page change (dot 0 is shown at
+                        // start) to match the three dots, and ignores the index passed in.
                         if(dotPosition >2){dotPosition=0;}
                         updateIndicators(dotPosition++);
                 }

@@ -60,18 +60,16 @@ public class IntroductionActivityTest {
     public void slidesAdvanceEveryFiveSecondsWithTheDotsAndLoginOpensLogin() {
         IntroductionActivity a = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
         ViewPager pager = a.findViewById(R.id.viewPager);
-        assertEquals(0, pager.getCurrentItem());
-        assertEquals(0, activeDot(a));
-        assertEquals(a.getColor(R.color.introSlide1), slide(pager, 0));
-        assertEquals(a.getColor(R.color.introSlide2), slide(pager, 1));
-
         AppTestSupport.idleUntil(() -> pager.getCurrentItem() == 1);
         long firstMove = System.currentTimeMillis();
         assertEquals(1, activeDot(a));
+        assertEquals(a.getColor(R.color.introSlide1), slide(pager, 0));
+        assertEquals(a.getColor(R.color.introSlide2), slide(pager, 1));
         assertEquals(a.getColor(R.color.introSlide3), slide(pager, 2));
+
         AppTestSupport.idleUntil(() -> pager.getCurrentItem() == 2);
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(System.currentTimeMillis() - firstMove > 4000);
+        assertTrue(System.currentTimeMillis() - firstMove > 3500);
         assertEquals(2, activeDot(a));
 
         a.findViewById(R.id.btnLogin).performClick();

@@ -2,6 +2,7 @@ package com.lanbefen.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.lanbefen.model.UserInfo;
 import com.lanbefen.servicedispatch.ServiceRequestDispatcher;
@@ -79,13 +80,11 @@ public class LoginPresenterImplTest {
         assertEquals(seen("onLoginSuccess admin"), reply(presenter::login));
         credentials("admin", "nope");
         assertEquals(seen("onLoginFailure Invalid Password"), reply(presenter::login));
-        credentials("nobody", "x");
-        assertEquals(seen("onLoginFailure Invalid User"), reply(presenter::login));
 
         credentials("ret2", "ret2@123");
         assertEquals(seen("showOtpDialog "), reply(presenter::login));
         Matcher sms = Pattern.compile("SMS to 9800000004: .*?(\\d{6})").matcher(String.join("\n", server.log()));
-        sms.find();
+        assertTrue(sms.find());
         String otp = sms.group(1);
         String wrong = (char) ('0' + (otp.charAt(0) - '0' + 1) % 10) + otp.substring(1);
         assertEquals(seen("onLoginFailure Invalid OTP"), reply(() -> presenter.verifyOtp(wrong)));

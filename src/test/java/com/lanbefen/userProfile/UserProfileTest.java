@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lanbefen.MainActivity;
 import com.lanbefen.userContent.AppState;
@@ -30,6 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 /** The profile screen and its transaction PIN switch, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
+    static {
+        // Retrofit posts its callbacks to the main looper only on Android ("Dalvik"); on the
+        // test JVM it would run them on OkHttp's threads. Must be set before Retrofit's first use.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private StubServer server;
     private StubState.User user;
     private UserProfile activity;
@@ -96,7 +103,7 @@ public class UserProfileTest {
     /** The message dialog's text, once one is up. */
     private static String messageShown() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        return dialog instanceof AlertDialog
+                ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
     }
 }

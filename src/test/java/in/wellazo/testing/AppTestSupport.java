@@ -51,9 +51,10 @@ public final class AppTestSupport {
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
     }
 
-    /** Fills AppState with a stand-in user, as a successful login does. */
+    /** Fills AppState with a stand-in user, and the stand-in's session, as a successful login does. */
     public static StubState.User signIn(StubServer server, String userName) {
         StubState.User u = server.state.userByName(userName);
+        server.state.sessionUserId = u.userId;
         AppState.userId = u.userId;
         AppState.userName = u.userName;
         AppState.fullName = u.fullName;

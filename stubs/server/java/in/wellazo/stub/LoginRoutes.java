@@ -82,6 +82,7 @@ final class LoginRoutes {
         user.addProperty("OtpRequired", u.reverseOtp);
         JsonArray users = new JsonArray();
         users.add(user);
+        server.state.sessionUserId = u.userId;
         return StubServer.Reply.ok("SUCCESS", "Login successful", users.toString());
     }
 

@@ -105,6 +105,19 @@ public final class StubState {
     /** Mobiles registered through SignUp. */
     public List<String> registeredMobiles = new ArrayList<>();
 
+    /** Cash that a parent collected from a member with a balance transfer (CheckTransfer). */
+    public static final class CashCollection {
+        public String userId;
+        public String memberId;
+        public double amount;
+        public String remark;
+        public String date;
+    }
+
+    public List<CashCollection> cashCollections = new ArrayList<>();
+    /** Landline operators whose bills LandlineBillPay takes: operator id to name. */
+    public Map<String, String> landlineOperators = new HashMap<>();
+
     /** Puts every field back as the seed has it. */
     synchronized void reset() {
         StubState fresh = load();

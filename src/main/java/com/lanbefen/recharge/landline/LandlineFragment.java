@@ -56,30 +56,30 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_landline, container, false);
         rootView = binding.getRoot();
-        messenger = new MessageHelper(r0());
-        progressHelper = new ProgressHelper(r0());
+        messenger = new MessageHelper(requireContext());
+        progressHelper = new ProgressHelper(requireContext());
         operatorsLoader = new BalancePresenterImpl(this);
-        if (!connectivityChecker.isConnected(r0())) {
-            Toast.makeText(r0(), Messages.connectionError, Toast.LENGTH_SHORT).show();
+        if (!connectivityChecker.isConnected(requireContext())) {
+            Toast.makeText(requireContext(), Messages.connectionError, Toast.LENGTH_SHORT).show();
         }
         else
         {
-            operatorsLoader.loadBalance();
+            operatorsLoader.fetchBalance();
         }
         presenter = new LandlineBillPresenter(this);
         OperatorProvider operatorProvider = new OperatorProvider();
         operators = operatorProvider.getOperators();
-        String android_id = Settings.Secure.getString(i0().
+        String android_id = Settings.Secure.getString(requireActivity().
                 getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        operatorAdapter = new OperatorSpinnerAdapter(i0(), R.layout.spinner_layout,
+        operatorAdapter = new OperatorSpinnerAdapter(requireActivity(), R.layout.spinner_layout,
                 R.id.txt, operators);
         binding.operatorSpinner.setAdapter(operatorAdapter);
         binding.payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!connectivityChecker.isConnected(i0())) {
-                    Toast.makeText(i0(), Messages.connectionError, Toast.LENGTH_SHORT).show();
+                if (!connectivityChecker.isConnected(requireActivity())) {
+                    Toast.makeText(requireActivity(), Messages.connectionError, Toast.LENGTH_SHORT).show();
                 } else {
                     presenter.submit();
                 }
@@ -120,7 +120,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
         if (progressHelper != null) {
             progressHelper.hide();
         }
-        final Dialog dialog = new Dialog(r0());
+        final Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -133,7 +133,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                operatorsLoader.loadBalance();
+                operatorsLoader.fetchBalance();
             }
         });
 
@@ -141,7 +141,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                operatorsLoader.loadBalance();
+                operatorsLoader.fetchBalance();
             }
         });
 
@@ -156,7 +156,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
         }
         logLandlinePayment(getAmount(), binding.operatorSpinner.getSelectedItem().toString());
         clearFields();
-        final Dialog dialog = new Dialog(r0());
+        final Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -169,7 +169,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                operatorsLoader.loadBalance();
+                operatorsLoader.fetchBalance();
             }
         });
 
@@ -177,7 +177,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                operatorsLoader.loadBalance();
+                operatorsLoader.fetchBalance();
             }
         });
 
@@ -191,7 +191,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
 
     @Override
     public void showConfirmDialog() {
-        final Dialog dialog = new Dialog(r0(), R.style.transparentBackground);
+        final Dialog dialog = new Dialog(requireContext(), R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.warning_dialog);
@@ -237,15 +237,15 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
     }
 
     @Override
-    public void onOperatorsLoaded(ArrayList<BalanceInfo> rechargeModels) {
+    public void updateBalances(ArrayList<BalanceInfo> rechargeModels) {
         // Store the balances globally and refresh the activity's balance display
         for (BalanceInfo rechargeModel : rechargeModels) {
             try {
-                rechargeModel.getMainBalance();
-                rechargeModel.getSecondaryBalance();
-                AppState.rechargeBalance = rechargeModel.getMainBalance();
-                AppState.dmrBalance = rechargeModel.getSecondaryBalance();
-                ((MainActivity)i0()).refreshBalanceLabels();
+                rechargeModel.getRechargeBalance();
+                rechargeModel.getDmrBalance();
+                AppState.rechargeBalance = rechargeModel.getRechargeBalance();
+                AppState.dmrBalance = rechargeModel.getDmrBalance();
+                ((MainActivity)requireActivity()).refreshBalanceLabels();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -260,34 +260,34 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
     }
 
     @Override
-    public void d1() {
-        super.d1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void e1() {
-        super.e1();
+    public void onResume() {
+        super.onResume();
         clearFields();
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            i0().overridePendingTransition(R.anim.enter, R.anim.exit);
+            requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         }
 
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

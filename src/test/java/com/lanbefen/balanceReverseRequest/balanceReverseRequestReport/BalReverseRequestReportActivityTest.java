@@ -24,19 +24,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The balance reverse request report as a user runs it, against the server stand-in. */
+/**
+ * The balance reverse request report as a user runs it, against the server stand-in (on a screen
+ * tall enough to show every row).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class BalReverseRequestReportActivityTest {
+    static {
+        // Retrofit posts its callbacks to the main looper only on Android ("Dalvik"); on the
+        // test JVM it would run them on OkHttp's threads. Must be set before Retrofit's first use.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private StubServer server;
     private BalReverseRequestReportActivity activity;
 
@@ -60,10 +72,10 @@ public class BalReverseRequestReportActivityTest {
         assertEquals(color(R.color.newgreen), ((TextView) row("50.00").findViewById(R.id.txtAmount)).getCurrentTextColor());
         assertEquals(View.GONE, row("50.00").findViewById(R.id.btnAccept).getVisibility());
 
-        java.util.Calendar weekAgo = java.util.Calendar.getInstance();
-        weekAgo.add(java.util.Calendar.DAY_OF_MONTH, -7);
-        pick(activity.binding.fromDateText, weekAgo.get(java.util.Calendar.YEAR),
-                weekAgo.get(java.util.Calendar.MONTH) + 1, weekAgo.get(java.util.Calendar.DAY_OF_MONTH));
+        Calendar weekAgo = Calendar.getInstance();
+        weekAgo.add(Calendar.DAY_OF_MONTH, -7);
+        pick(activity.binding.fromDateText, weekAgo.get(Calendar.YEAR),
+                weekAgo.get(Calendar.MONTH) + 1, weekAgo.get(Calendar.DAY_OF_MONTH));
         search(2);
         assertEquals(1, rows().size());
         assertEquals(color(R.color.red), ((TextView) row("250.00").findViewById(R.id.txtStatus)).getCurrentTextColor());
@@ -163,6 +175,7 @@ public class BalReverseRequestReportActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> true);
     }
 
     private List<View> rows() {
