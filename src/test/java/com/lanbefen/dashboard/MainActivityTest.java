@@ -61,12 +61,6 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static {
-        // Retrofit posts its callbacks to the main looper only on Android ("Dalvik"); on the
-        // test JVM it would run them on OkHttp's threads. Must be set before Retrofit's first use.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private StubServer server;
     private ActivityController<MainActivity> controller;
 

@@ -96,7 +96,6 @@ public class UserProfileTest {
     private void open(String userName) {
         server = AppTestSupport.freshServer();
         user = AppTestSupport.signIn(server, userName);
-        server.state.sessionUserId = user.userId;
         activity = Robolectric.buildActivity(UserProfile.class).setup().get();
     }
 

@@ -150,8 +150,7 @@ public class BalReverseRequestReportActivityTest {
 
     private void open(String userName) {
         server = AppTestSupport.freshServer();
-        StubState.User u = AppTestSupport.signIn(server, userName);
-        server.state.sessionUserId = u.userId;
+        AppTestSupport.signIn(server, userName);
         activity = Robolectric.buildActivity(BalReverseRequestReportActivity.class).setup().get();
     }
 

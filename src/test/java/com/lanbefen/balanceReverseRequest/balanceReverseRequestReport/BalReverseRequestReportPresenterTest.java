@@ -42,7 +42,7 @@ public class BalReverseRequestReportPresenterTest {
     @Before
     public void setUp() {
         server = AppTestSupport.freshServer();
-        server.state.sessionUserId = AppTestSupport.signIn(server, "admin").userId;
+        AppTestSupport.signIn(server, "admin");
         presenter = new BalReverseRequestReportPresenter(new RecordingView());
     }
 

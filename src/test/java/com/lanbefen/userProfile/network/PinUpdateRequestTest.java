@@ -34,7 +34,7 @@ public class PinUpdateRequestTest {
     @Test
     public void routesEachReplyKind() throws Exception {
         StubServer server = AppTestSupport.freshServer();
-        server.state.sessionUserId = AppTestSupport.signIn(server, "ret1").userId;
+        AppTestSupport.signIn(server, "ret1");
         CryptoHelper crypto = new CryptoHelper();
         String key = new KeyProvider().getKey();
         String turnOn = crypto.encrypt("{\"IsActive\":1}");
