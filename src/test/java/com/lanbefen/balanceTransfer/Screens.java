@@ -25,12 +25,6 @@ import java.util.List;
  * signed in), its tab fragments, and the dialog on top.
  */
 public final class Screens {
-    static {
-        // Retrofit posts its callbacks to the main looper only on Android ("Dalvik"); on the
-        // test JVM it would run them on OkHttp's threads. Must be set before Retrofit's first use.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private Screens() {
     }
 

@@ -31,12 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The profile screen and its transaction PIN switch, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
-    static {
-        // Retrofit posts its callbacks to the main looper only on Android ("Dalvik"); on the
-        // test JVM it would run them on OkHttp's threads. Must be set before Retrofit's first use.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private StubServer server;
     private StubState.User user;
     private UserProfile activity;

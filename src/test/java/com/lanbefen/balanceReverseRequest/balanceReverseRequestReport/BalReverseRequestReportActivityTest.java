@@ -43,12 +43,6 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class BalReverseRequestReportActivityTest {
-    static {
-        // Retrofit posts its callbacks to the main looper only on Android ("Dalvik"); on the
-        // test JVM it would run them on OkHttp's threads. Must be set before Retrofit's first use.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private StubServer server;
     private BalReverseRequestReportActivity activity;
 

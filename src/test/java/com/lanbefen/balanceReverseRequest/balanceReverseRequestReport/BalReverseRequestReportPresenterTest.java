@@ -26,12 +26,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalReverseRequestReportPresenterTest {
-    static {
-        // Retrofit posts its callbacks to the main looper only on Android ("Dalvik"); on the
-        // test JVM it would run them on OkHttp's threads. Must be set before Retrofit's first use.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private final String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
     private final List<String> shown = new ArrayList<>();
     private String fromDate;

@@ -23,12 +23,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinUpdateRequestTest {
-    static {
-        // Retrofit posts its callbacks to the main looper only on Android ("Dalvik"); on the
-        // test JVM it would run them on OkHttp's threads. Must be set before Retrofit's first use.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private final List<String> calls = new ArrayList<>();
 
     @Test
