@@ -28,6 +28,9 @@ import java.util.Map;
  * be allowed to accept and give that OTP as RechargePin when it needs one, and the sender must
  * hold the amount in that balance. The amount moves from the sender back to the receiver and the
  * request is marked Accepted.
+ * CheckReversal (TransactionStatusChecker.queryReversal): a parent (ReceiverID) asks for Amount of
+ * a direct member's (SenderID) BalanceType back; the member must hold it. It is recorded as a
+ * pending request of today.
  */
 final class ReverseRoutes {
     private static final DateTimeFormatter DAY =
@@ -134,6 +137,35 @@ final class ReverseRoutes {
                 r.status = "Accepted";
                 return Reply.ok("SUCCESS", server.encrypt(String.format("Reverse request accepted: %.2f returned from %s to %s",
                         r.amount, sender.fullName, receiver.fullName)), "");
+            }
+        });
+        server.route("CheckReversal", request -> {
+            String text = server.decrypted(request);
+            if (text == null) {
+                return Reply.ok("ERROR", "Invalid key", "");
+            }
+            JsonObject body = JsonParser.parseString(text).getAsJsonObject();
+            synchronized (server.state) {
+                StubState.User sender = server.state.user(body.get("SenderID").getAsString());
+                StubState.User receiver = server.state.user(body.get("ReceiverID").getAsString());
+                if (sender == null || receiver == null || !receiver.userId.equals(sender.parentId)) {
+                    return failure(server, "Member not found in your downline");
+                }
+                double amount = body.get("Amount").getAsDouble();
+                boolean recharge = "Recharge".equalsIgnoreCase(body.get("BalanceType").getAsString());
+                if (amount <= 0 || (recharge ? sender.rechargeBalance : sender.dmrBalance) < amount) {
+                    return failure(server, "Invalid amount");
+                }
+                StubState.ReverseRequest r = new StubState.ReverseRequest();
+                r.requestId = "RR" + (server.state.reverseRequests.size() + 1);
+                r.senderId = sender.userId;
+                r.receiverId = Integer.parseInt(receiver.userId);
+                r.amount = amount;
+                r.balanceType = recharge ? "Recharge" : "DMR";
+                r.status = "Pending";
+                r.daysAgo = 0;
+                server.state.reverseRequests.add(r);
+                return Reply.ok("SUCCESS", server.encrypt("Reverse request " + r.requestId + " sent for approval"), "");
             }
         });
     }
