@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -89,17 +87,17 @@ public class MainActivityTest {
         return ((TextView) nav.getHeaderView(0).findViewById(id)).getText().toString();
     }
 
-    /** The fill of the icon above a tab's label: white for the selected tab, clear for others. */
-    static int iconFill(TabLayout tabs, int position) {
+    /** The resource name of the icon above a tab's label. */
+    static String icon(TabLayout tabs, int position) {
         TextView tab = (TextView) tabs.getTabAt(position).getCustomView();
-        return ((GradientDrawable) tab.getCompoundDrawables()[1]).getColor().getDefaultColor();
+        return tab.getResources().getResourceEntryName(shadowOf(tab.getCompoundDrawables()[1]).getCreatedFromResId());
     }
 
     static void assertOnlySelectedIsWhite(TabLayout tabs) {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             boolean selected = i == tabs.getSelectedTabPosition();
-            assertEquals("tab " + i, selected, iconFill(tabs, i) == Color.WHITE);
-            assertEquals("tab " + i, selected, Color.alpha(iconFill(tabs, i)) != 0);
+            assertEquals("tab " + i, selected, icon(tabs, i).endsWith("_white_back"));
+            assertEquals("tab " + i, !selected, icon(tabs, i).endsWith("_transperent_back"));
         }
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,17 +26,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class IntroductionActivityTest {
 
-    private static int colour(ImageView image) {
-        return ((GradientDrawable) image.getDrawable()).getColor().getDefaultColor();
+    /** The drawable resource an image shows. */
+    private static int art(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
-    /** The colour of the slide laid out at the page. */
+    /** The art of the slide laid out at the page. */
     private static int slide(ViewPager pager, int page) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
             if (child.getLeft() == page * pager.getWidth()) {
-                return colour(child.findViewById(R.id.sliderImage));
+                return art(child.findViewById(R.id.sliderImage));
             }
         }
         throw new AssertionError("page " + page + " is not laid out");
@@ -48,7 +48,7 @@ public class IntroductionActivityTest {
         LinearLayout dots = a.findViewById(R.id.layoutDots);
         int active = -1;
         for (int i = 0; i < dots.getChildCount(); i++) {
-            if (colour((ImageView) dots.getChildAt(i)) == a.getColor(R.color.pagerDotActive)) {
+            if (art((ImageView) dots.getChildAt(i)) == R.drawable.active_pager_dots) {
                 active = i;
             }
         }
@@ -63,9 +63,9 @@ public class IntroductionActivityTest {
         AppTestSupport.idleUntil(() -> pager.getCurrentItem() == 1);
         long firstMove = System.currentTimeMillis();
         assertEquals(1, activeDot(a));
-        assertEquals(a.getColor(R.color.introSlide1), slide(pager, 0));
-        assertEquals(a.getColor(R.color.introSlide2), slide(pager, 1));
-        assertEquals(a.getColor(R.color.introSlide3), slide(pager, 2));
+        assertEquals(R.drawable.intro1, slide(pager, 0));
+        assertEquals(R.drawable.intro2, slide(pager, 1));
+        assertEquals(R.drawable.intro3, slide(pager, 2));
 
         AppTestSupport.idleUntil(() -> pager.getCurrentItem() == 2);
         assertEquals(2, pager.getCurrentItem());
