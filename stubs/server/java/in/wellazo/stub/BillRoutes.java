@@ -34,7 +34,7 @@ final class BillRoutes {
             // A body that is no JSON object fails here: the handler's failure is a 500.
             JsonObject body = JsonParser.parseString(plain).getAsJsonObject();
             synchronized (server.state) {
-                StubState.User u = server.state.sessionUserId == null ? null : server.state.user(server.state.sessionUserId);
+                StubState.User u = server.state.sessionUser();
                 if (u == null) {
                     return failure(server, "Session expired, please login again");
                 }

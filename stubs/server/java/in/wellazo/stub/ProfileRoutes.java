@@ -24,7 +24,7 @@ final class ProfileRoutes {
             }
             JsonElement isActive = JsonParser.parseString(text).getAsJsonObject().get("IsActive");
             synchronized (server.state) {
-                StubState.User u = ReverseRoutes.sessionUser(server);
+                StubState.User u = server.state.sessionUser();
                 if (u == null) {
                     return Reply.ok("FAILURE", server.encrypt("Please login again"), "");
                 }

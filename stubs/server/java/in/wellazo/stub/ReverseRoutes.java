@@ -86,7 +86,7 @@ final class ReverseRoutes {
                     list.add(item);
                     pending |= "Pending".equalsIgnoreCase(r.status);
                 }
-                StubState.User u = sessionUser(server);
+                StubState.User u = server.state.sessionUser();
                 if (pending && u != null && u.canAcceptReverse == 1 && u.reverseOtp) {
                     server.state.issueOtp(server, u.mobileNo);
                 }
@@ -104,7 +104,7 @@ final class ReverseRoutes {
             }
             JsonObject body = JsonParser.parseString(text).getAsJsonObject();
             synchronized (server.state) {
-                StubState.User u = sessionUser(server);
+                StubState.User u = server.state.sessionUser();
                 if (u == null) {
                     return failure(server, "Please login again");
                 }
@@ -173,10 +173,6 @@ final class ReverseRoutes {
     /** The day a request was made: its date, or daysAgo days before today. */
     static LocalDate dateOf(StubState.ReverseRequest r) {
         return r.date != null ? LocalDate.parse(r.date, DAY) : LocalDate.now().minusDays(r.daysAgo);
-    }
-
-    static StubState.User sessionUser(StubServer server) {
-        return server.state.sessionUserId == null ? null : server.state.user(server.state.sessionUserId);
     }
 
     private static StubState.ReverseRequest find(StubServer server, String requestId) {

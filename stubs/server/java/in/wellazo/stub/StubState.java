@@ -158,6 +158,11 @@ public final class StubState {
         return null;
     }
 
+    /** The user of the last successful login; null before any. */
+    public synchronized User sessionUser() {
+        return sessionUserId == null ? null : user(sessionUserId);
+    }
+
     public synchronized User userByName(String userName) {
         for (User u : users) {
             if (u.userName.equalsIgnoreCase(userName)) {
