@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -79,11 +78,7 @@ public class AuthServiceTest {
         assertEquals("showError(SUCCESS)", next(fallback));
         service.requestLogin("NoSuchRequest", "");
         assertEquals("showError(" + Messages.networkErrorMessage + ")", next(fallback));
-        int port;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            port = closed.getLocalPort();
-        }
-        service.requestLogin("http://127.0.0.1:" + port + "/Login", "");
+        service.requestLogin(AppTestSupport.unreachableUrl("Login"), "");
         assertEquals("showError(" + Messages.networkErrorMessage + ")", next(fallback));
     }
 }

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -111,11 +110,7 @@ public class ServiceRequestDispatcherTest {
                 send("CheckAvailableBalance", "{\"UserId\":{}}", "SearchNumber", "searchMobileController", 2).get(1));
         assertEquals("showMessage(" + Messages.defaultMessage + ")",
                 send("CheckTransfer", "x", "AddComplaint", "addComplaintController", 2).get(1));
-        int port;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            port = closed.getLocalPort();
-        }
         assertEquals(Arrays.asList("hideProgress()", "showMessage(" + Messages.defaultMessage + ")"),
-                send("http://127.0.0.1:" + port + "/x", "{}", "ViewComplaint", "complaintViewController", 2));
+                send(AppTestSupport.unreachableUrl("x"), "{}", "ViewComplaint", "complaintViewController", 2));
     }
 }

@@ -44,6 +44,13 @@ public final class AppTestSupport {
         }
     }
 
+    /** An address on this machine where nothing listens: a request to it gets no connection. */
+    public static String unreachableUrl(String path) throws java.io.IOException {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            return "http://127.0.0.1:" + closed.getLocalPort() + "/" + path;
+        }
+    }
+
     /** Takes the device off the network, as NetworkChecker sees it. */
     public static void goOffline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()

@@ -1,6 +1,7 @@
 package com.lanbefen.recharge.landline.api;
 
 import static in.wellazo.testing.AppTestSupport.idleUntil;
+import static in.wellazo.testing.AppTestSupport.unreachableUrl;
 import static org.junit.Assert.assertEquals;
 
 import com.lanbefen.balanceTransfer.Screens;
@@ -86,7 +87,7 @@ public class BillApiRequesterTest {
         try {
             ApiUrls.billingUrl = server.baseUrl() + "elsewhere/";
             assertEquals("onError: " + Messages.notFoundError, send(bill("MTNLD", "100"), key));
-            ApiUrls.billingUrl = "http://127.0.0.1:1/";
+            ApiUrls.billingUrl = unreachableUrl("");
             assertEquals("onError: " + Messages.connectionError, send(bill("MTNLD", "100"), key));
         } finally {
             ApiUrls.billingUrl = billingUrl;
