@@ -23,9 +23,12 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbefen.MainActivity;
 import com.lanbefen.NetworkChecker;
+import com.lanbefen.adapter.MemberListAdapter;
 import com.lanbefen.adapter.MemberSearchAdapter;
 import com.lanbefen.balance.BalancePresenter;
 import com.lanbefen.balance.BalancePresenterImpl;
@@ -57,6 +60,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     MessageHelper messageHelper;
     ArrayAdapter<String> typeAdapter;
     NetworkChecker networkChecker = new NetworkChecker();
+    ArrayList<MemberSearchItem> members = new ArrayList<>();
 
     /**
      * Resets the AppState selection and every label to its placeholder text, then hides the
@@ -440,6 +444,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     @Override
     public void setSearchResults(ArrayList<MemberSearchItem> memberList) {
         progressHelper.dismiss();
+        members = memberList;
         for (MemberSearchItem obj : memberList) {
             String str = obj.getMemberType() + obj.getMemberId().toString() + obj.getName();
         }
@@ -609,7 +614,24 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         binding.nameField.setError(null);
     }
 
+    /**
+     * Lists the members whose member id, name or mobile contains the query, ignoring case; an
+     * empty query lists them all. The no-data image shows when none matches.
+     */
     void filterMembers(String query) {
+        ArrayList<MemberSearchItem> matches = new ArrayList<>();
+        String q = query.toLowerCase();
+        for (MemberSearchItem m : members) {
+            if (String.valueOf(m.getMemberId()).toLowerCase().contains(q) || String.valueOf(m.getName()).toLowerCase().contains(q) || String.valueOf(m.getMobile()).toLowerCase().contains(q)) {
+                matches.add(m);
+            }
+        }
+        RecyclerView listView = rootView.findViewById(R.id.listView);
+        if (listView.getLayoutManager() == null) {
+            listView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        }
+        listView.setAdapter(new MemberListAdapter(requireContext(), matches));
+        rootView.findViewById(R.id.imgDataNotFound).setVisibility(matches.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -90,6 +90,17 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
             view.showPinError();
             return;
         }
+        // Cash collected needs its remark, and a cash remark needs an amount above zero.
+        String cash = view.getCashCollectedAmount();
+        boolean cashCollected = !cash.isEmpty() && Double.parseDouble(cash) > 0;
+        if (cashCollected && view.getCashRemark().isEmpty()) {
+            view.showCashRemarkError();
+            return;
+        }
+        if (!cashCollected && !view.getCashRemark().isEmpty()) {
+            view.showCashCollectionError();
+            return;
+        }
         view.showTransferConfirmation();
     }
 

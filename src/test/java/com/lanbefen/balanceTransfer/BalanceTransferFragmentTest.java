@@ -6,10 +6,15 @@ import static com.lanbefen.balanceTransfer.Screens.tap;
 import static in.wellazo.testing.AppTestSupport.goOffline;
 import static in.wellazo.testing.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbefen.MainActivity;
 import com.lanbefen.userContent.AppState;
@@ -134,5 +139,49 @@ public class BalanceTransferFragmentTest {
         goOffline();
         form.submitButton.performClick();
         assertEquals(Messages.noInternetMessage, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The rows the down-line search list shows. */
+    String searchRows(String query) {
+        ((EditText) activity.findViewById(R.id.editSearch)).setText(query);
+        RecyclerView list = activity.findViewById(R.id.listView);
+        idleUntil(() -> list.getChildCount() == list.getAdapter().getItemCount());
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.append(((TextView) list.getChildAt(i)).getText()).append(';');
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void downLineSearchListsTheMatchingMembersOrTheNoDataImage() {
+        open();
+        View noData = activity.findViewById(R.id.imgDataNotFound);
+        assertEquals("1003 - Ravi Retailer - 9800000003;", searchRows("rav"));
+        assertEquals(View.GONE, noData.getVisibility());
+        assertEquals("1004 - Rina Retailer - 9800000004;", searchRows("9800000004"));
+        assertEquals("", searchRows("Sunil"));
+        assertEquals(View.VISIBLE, noData.getVisibility());
+        assertEquals("1003 - Ravi Retailer - 9800000003;1004 - Rina Retailer - 9800000004;", searchRows(""));
+        assertEquals(View.GONE, noData.getVisibility());
+    }
+
+    @Test
+    public void cashWithoutItsRemarkOrARemarkWithoutCashIsRefusedAndNothingIsSent() {
+        open();
+        form.categorySpinner.setSelection(1);
+        pickMember("Ravi");
+        form.nameField.setText("200");
+        form.remarkField.setText("2222");
+        form.emailField.setText("250");
+        form.submitButton.performClick();
+        assertEquals("Please enter cash collection remark", form.passwordField.getError().toString());
+
+        form.emailField.setText("0");
+        form.passwordField.setText("Paid in cash");
+        form.submitButton.performClick();
+        assertEquals("Please enter cash collection amount", form.emailField.getError().toString());
+        assertNull(Screens.topDialog());
+        assertEquals(10000.0, server.state.userByName("dist1").rechargeBalance, 0.001);
     }
 }
