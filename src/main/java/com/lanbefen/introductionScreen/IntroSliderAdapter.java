@@ -16,7 +16,6 @@ import java.util.ArrayList;
 public class IntroSliderAdapter extends PagerAdapter {
 
     private Context context;
-    int position =0;
     private LayoutInflater inflater;
     private ArrayList<IntroductionSlide> slides;
 
@@ -40,10 +39,8 @@ public class IntroSliderAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // Ignores the requested position and cycles its own counter 0, 1, 2, so the slide shown
-        // follows call order. The list must hold at least three slides.
-        if(this.position >2){this.position=0;}
-        IntroductionSlide slide = slides.get(this.position++);
+        // The pages repeat the slides in order: page n shows slide n modulo their count.
+        IntroductionSlide slide = slides.get(position % slides.size());
         inflater = (LayoutInflater) context.getSystemService (Context.LAYOUT_INFLATER_SERVICE);
         View  viewLayout = inflater.inflate (R.layout.image_slider , container, false);
         ImageView imageView = (ImageView) viewLayout.findViewById (R.id.sliderImage);

@@ -32,7 +32,6 @@ public class IntroductionActivity extends AppCompatActivity
     IntroductionActivityBinding binding;
     ArrayList<IntroductionSlide> slides;
         private int slidePosition = 0;
-        private int dotPosition = 1;
         private Timer slideTimer;
 
 
@@ -77,10 +76,8 @@ public class IntroductionActivity extends AppCompatActivity
                 public void onPageSelected(int i)
                 {
 
-                        // dotPosition cycles 1, 2, 0, 1 on each page change (dot 0 is shown at
-                        // start) to match the three dots, and ignores the index passed in.
-                        if(dotPosition >2){dotPosition=0;}
-                        updateIndicators(dotPosition++);
+                        // The active dot is the selected page's slide, as the adapter picks it.
+                        updateIndicators(i % slides.size());
                 }
             });
 

@@ -12,7 +12,6 @@ public class ProgressHelper {
     public ProgressHelper(Context context) {
         dialog = new ProgressDialog(context);
         dialog.setMessage("Please wait...");
-        dialog.setCancelable(false);
     }
 
     public void show() {

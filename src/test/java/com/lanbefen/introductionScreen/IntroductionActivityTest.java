@@ -76,4 +76,19 @@ public class IntroductionActivityTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void swipingForwardAndBackShowsEachPagesSlideWithItsDot() {
+        IntroductionActivity a = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        // After the timer's first move the next one is five seconds away.
+        AppTestSupport.idleUntil(() -> pager.getCurrentItem() == 1);
+        int[] pages = {2, 3, 2, 1, 0};
+        int[] art = {R.drawable.intro1, R.drawable.intro2, R.drawable.intro3};
+        for (int page : pages) {
+            pager.setCurrentItem(page, false);
+            assertEquals("page " + page, art[page % 3], slide(pager, page));
+            assertEquals("page " + page, page % 3, activeDot(a));
+        }
+    }
 }

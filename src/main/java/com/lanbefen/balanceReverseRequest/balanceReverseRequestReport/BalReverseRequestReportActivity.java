@@ -531,6 +531,7 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                progressHelper.hide();
             }
         });
         getWindow().setSoftInputMode(512);

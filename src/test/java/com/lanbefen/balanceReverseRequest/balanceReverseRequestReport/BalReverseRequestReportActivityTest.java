@@ -1,6 +1,7 @@
 package com.lanbefen.balanceReverseRequest.balanceReverseRequestReport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -122,6 +123,22 @@ public class BalReverseRequestReportActivityTest {
         awaitReply();
         assertEquals(1, rows().size());
         assertEquals("\u20B9  500.00", text(rows().get(0), R.id.txtAmount));
+    }
+
+    @Test
+    public void cancelOnTheOtpDialogLeavesNoDialogShowingAndANewSearchWorks() {
+        open("dist1");
+        search(0);
+        row("1000.00").findViewById(R.id.btnAccept).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+
+        search(0);
+        assertEquals(2, rows().size());
+        assertEquals("Pending", request("702").status);
     }
 
     @Test
