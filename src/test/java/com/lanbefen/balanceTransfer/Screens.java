@@ -39,10 +39,13 @@ public final class Screens {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** The tab's fragment once shown, with every start-up reply in. */
     public static <T extends Fragment> T fragment(MainActivity activity, Class<T> type) {
         idleUntil(() -> find(activity, type) != null);
         T fragment = find(activity, type);
         assertNotNull(type.getSimpleName(), fragment);
+        // The dashboard's and the fragment's start-up requests are answered before a test goes on.
+        AppTestSupport.awaitReplies();
         return fragment;
     }
 

@@ -1,5 +1,6 @@
 package com.lanbefen.dashboard;
 
+import static in.wellazo.testing.AppTestSupport.awaitReplies;
 import static in.wellazo.testing.AppTestSupport.freshServer;
 import static in.wellazo.testing.AppTestSupport.idleUntil;
 import static in.wellazo.testing.AppTestSupport.signIn;
@@ -38,7 +39,9 @@ public class MainActivityRulesTest {
         StubServer server = freshServer();
         signIn(server, "ret1");
         AppState.userType = userType;
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitReplies();
+        return activity;
     }
 
     private static String tabTitles(TabLayout tabs) {

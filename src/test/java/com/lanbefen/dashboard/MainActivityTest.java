@@ -48,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -70,7 +69,7 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         wait(2);
         // The balances of onCreate and of the first resume, and the notifications, have come back.
-        idleUntil(() -> ShadowLog.getLogsForTag("onResponseCode").size() >= 3);
+        AppTestSupport.awaitReplies();
         return activity;
     }
 

@@ -3,10 +3,14 @@ package in.wellazo.testing;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.lanbefen.servicedispatch.ApiClient;
 import com.lanbefen.userContent.AppState;
 
 import in.wellazo.stub.StubServer;
 import in.wellazo.stub.StubState;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -42,6 +46,16 @@ public final class AppTestSupport {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /**
+     * Waits until every request sent so far has been answered on the main looper: a screen that
+     * sends requests when it opens is then settled, and no late reply rewrites what a test checks.
+     */
+    public static void awaitReplies() {
+        Dispatcher calls = ((OkHttpClient) ApiClient.retrofit.callFactory()).dispatcher();
+        idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** An address on this machine where nothing listens: a request to it gets no connection. */
