@@ -40,12 +40,11 @@ public class BalanceTransferFragmentTest {
     MainActivity activity;
     ComplexFormBinding form;
 
-    /** Signs in the distributor (PIN on, 10000 recharge) and waits for the downline members. */
+    /** Signs in the distributor (PIN on, 10000 recharge); the tab opens with its downline members. */
     void open() {
         server = Screens.signedIn("dist1");
         activity = Screens.openMain();
         form = Screens.fragment(activity, BalanceTransferFragment.class).binding;
-        idleUntil(() -> form.suggestionField.getAdapter() != null);
     }
 
     /**

@@ -42,7 +42,6 @@ public class BalanceTransferRulesTest {
         StubServer server = Screens.signedIn("dist1");
         MainActivity activity = Screens.openMain();
         ComplexFormBinding form = Screens.fragment(activity, BalanceTransferFragment.class).binding;
-        idleUntil(() -> form.suggestionField.getAdapter() != null);
 
         form.submitButton.performClick();
         assertEquals("Please select member from downline", form.suggestionField.getError().toString());
