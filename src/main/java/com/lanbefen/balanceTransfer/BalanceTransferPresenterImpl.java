@@ -93,11 +93,12 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
         // Cash collected needs its remark, and a cash remark needs an amount above zero.
         String cash = view.getCashCollectedAmount();
         boolean cashCollected = !cash.isEmpty() && Double.parseDouble(cash) > 0;
-        if (cashCollected && view.getCashRemark().isEmpty()) {
+        boolean remarkGiven = !view.getCashRemark().isEmpty();
+        if (cashCollected && !remarkGiven) {
             view.showCashRemarkError();
             return;
         }
-        if (!cashCollected && !view.getCashRemark().isEmpty()) {
+        if (!cashCollected && remarkGiven) {
             view.showCashCollectionError();
             return;
         }
