@@ -915,6 +915,13 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Registered in onCreate, released here so no broadcast reaches a closed dashboard.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.balanceReceiver);
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onPostResume() {

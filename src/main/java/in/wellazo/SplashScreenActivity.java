@@ -29,6 +29,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        // Leaving during the delay: the wait ends and login is not opened.
+        running = false;
 
 
         finish();
@@ -56,12 +58,13 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         loadFcmToken();
 
+        waitThenOpenLogin();
+
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        waitThenOpenLogin();
     }
 
     private void loadFcmToken() {
@@ -78,7 +81,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                 try {
                     int waited = 0;
                     // Polls in 500 ms steps so that clearing running ends the wait within one
-                    // step. With delayMillis at 2000, that is at most four sleeps.
+                    // step, and login is then not opened. With delayMillis at 2000, that is at
+                    // most four sleeps.
                     while (running && (waited < delayMillis)) {
                         sleep(500);
                         if (running) {
@@ -89,8 +93,10 @@ public class SplashScreenActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } finally {
 
-                    Intent i = new Intent(context, LoginActivity.class);
-                    startActivity(i);
+                    if (running) {
+                        Intent i = new Intent(context, LoginActivity.class);
+                        startActivity(i);
+                    }
                 }
             }
         };

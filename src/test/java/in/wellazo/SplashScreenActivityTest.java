@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +48,21 @@ public class SplashScreenActivityTest {
                 .edit().putString("FCMToken", "fcm-42").commit();
         splashOpens();
         assertEquals("fcm-42", AppState.fcmToken);
+    }
+
+    @Test
+    public void aResumeDuringTheDelayOpensLoginOnceAndBackOpensNothing() throws InterruptedException {
+        ActivityController<SplashScreenActivity> resumed = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        resumed.pause().resume();
+        ShadowActivity shadow = shadowOf(resumed.get());
+        AppTestSupport.idleUntil(() -> shadow.peekNextStartedActivity() != null);
+        shadow.getNextStartedActivity();
+        Thread.sleep(300);
+        assertNull(shadow.getNextStartedActivity());
+
+        SplashScreenActivity left = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        left.onBackPressed();
+        Thread.sleep(2600);
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 }

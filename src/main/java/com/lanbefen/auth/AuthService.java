@@ -23,21 +23,22 @@ public class AuthService {
                 try {
                     ActivityLogger logger = new ActivityLogger();
                     if (response.code() != 200) {
-                        fallbackListener.showError(Messages.networkErrorMessage);
+                        listener.showError(Messages.networkErrorMessage);
                         return;
                     }
                     if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getMessage().equals("")) {
                         logger.log("onResponseBody", response.body().getMessage());
-                        fallbackListener.showSuccess(response.body().getMessage());
+                        listener.showSuccess(response.body().getMessage());
                     } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getMessage().equals("")) {
                         logger.log("onResponseBodyF", response.body().getMessage());
-                        fallbackListener.showFailure(response.body().getMessage());
+                        listener.showWarning(response.body().getMessage());
                     } else {
                         logger.log("onResponseBodyElse", response.body().getMessage());
-                        fallbackListener.showError(response.body().getStatus());
+                        listener.showError(response.body().getStatus());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.showError(Messages.defaultMessage);
                 }
             }
 
@@ -45,7 +46,7 @@ public class AuthService {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 ActivityLogger logger = new ActivityLogger();
                 logger.log("onFailure", t.getMessage());
-                fallbackListener.showError(Messages.networkErrorMessage);
+                listener.showError(Messages.networkErrorMessage);
 
             }
         });
@@ -77,6 +78,7 @@ public class AuthService {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.showError(Messages.defaultMessage);
 
                 }
 
@@ -117,6 +119,7 @@ public class AuthService {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.showError(Messages.defaultMessage);
                 }
             }
 

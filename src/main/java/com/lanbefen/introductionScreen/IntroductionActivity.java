@@ -176,6 +176,13 @@ public class IntroductionActivity extends AppCompatActivity
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The timer's thread would otherwise go on turning the pages of a closed screen.
+        slideTimer.cancel();
+        super.onDestroy();
+    }
+
         /**
          * Rebuilds the dots from scratch on each call. The array holds three, so more than three
          * slides would throw ArrayIndexOutOfBoundsException. An activeindex outside 0..2 leaves

@@ -4,6 +4,7 @@ import com.lanbefen.logging.ActivityLogger;
 import com.lanbefen.crypto.CryptoHelper;
 import com.lanbefen.crypto.KeyProvider;
 import com.lanbefen.userContent.InputValidator;
+import com.lanbefen.userContent.Messages;
 import com.lanbefen.userProfile.network.PinUpdateCallback;
 import com.lanbefen.userProfile.network.PinUpdateRequest;
 
@@ -65,12 +66,13 @@ public class PinSettingPresenter implements PinUpdateCallback  {
         CryptoHelper cryptoHelper=new CryptoHelper();
         try {
             logger.log("UpdateTransactionPinSetting Fail",message);
-            // If decrypt throws, the exception is caught and printed and the view is not told.
+            // If decrypt throws, the view shows the default message and puts the switch back.
             message = cryptoHelper.decrypt(message);
             logger.log("UpdateTransactionPinSetting Fail",message);
             view.showUpdateFailure(message);
         }catch (Exception e){
             e.printStackTrace();
+            view.showUpdateFailure(Messages.defaultMessage);
         }
     }
 
@@ -84,6 +86,7 @@ public class PinSettingPresenter implements PinUpdateCallback  {
             view.showUpdateSuccess(message);
         }catch (Exception e){
             e.printStackTrace();
+            view.showUpdateFailure(Messages.defaultMessage);
         }
     }
 }

@@ -55,6 +55,8 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
         if (loadingIndicator!=null) {
             loadingIndicator.hide();
         }
+        // No change was made, so the switch shows the cached state again.
+        refreshPinSwitch();
         messageHelper.showMessage(message);
     }
 
@@ -158,8 +160,6 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
         binding.txtDmtBalance.setText(String.valueOf(AppState.dmrBalance));
         binding.txtCreditLimit.setText(String.valueOf(AppState.creditLimit));
         refreshPinSwitch();
-        // Switch state as shown when the screen opened
-        final boolean pinEnabled = binding.switchTxnPin.isChecked();
         binding.switchTxnPin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -168,10 +168,10 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
                     Toast.makeText(context,Messages.noInternetMessage,Toast.LENGTH_LONG).show();
                 }
                 else {
-                    // pinEnabled was captured once in onCreate, so every tap on this screen
-                    // requests the opposite of the opening state: 0 if it opened ON, 1 if it
-                    // opened OFF. The text keeps showing the old state until a reply arrives.
-                    if (pinEnabled) {
+                    // Each tap requests the opposite of the cached state, which a success has
+                    // flipped: 0 if it is ON, 1 if it is OFF. The text keeps showing the old
+                    // state until a reply arrives.
+                    if (AppState.pinEnabled) {
                         selectedPinStatus = 0;
                         binding.switchTxnPin.setText("ON");
                     } else {

@@ -1,6 +1,5 @@
 package com.lanbefen.auth;
 
-import com.lanbefen.cashCollection.cashCollectionReport.CashCollectionReportView;
 import com.lanbefen.userContent.Messages;
 
 import in.wellazo.stub.StubServer;
@@ -25,14 +24,12 @@ public class AuthServiceTest {
     private StubServer server;
     private AuthService service;
     private final Recorder listener = new Recorder();
-    private final Recorder fallback = new Recorder();
 
     @Before
     public void setUp() {
         server = AppTestSupport.freshServer();
         service = new AuthService();
         service.listener = listener.as(AuthCallback.class);
-        service.fallbackListener = fallback.as(CashCollectionReportView.class);
     }
 
     private String next(Recorder r) {
@@ -68,17 +65,17 @@ public class AuthServiceTest {
     }
 
     @Test
-    public void loginReportsToTheFallbackListener() throws Exception {
+    public void loginReportsToTheListener() throws Exception {
         service.requestLogin("Login?UserName=ret1&Password=ret%40123&UserType=Retailer&AppVersion=1.0", "");
-        assertEquals("showSuccess(Login successful)", next(fallback));
+        assertEquals("showSuccess(Login successful)", next(listener));
         service.requestLogin("Login?UserName=ret1&Password=wrong&UserType=Retailer&AppVersion=1.0", "");
-        assertEquals("showFailure", next(fallback).substring(0, 11));
+        assertEquals("showWarning", next(listener).substring(0, 11));
         // A reply with no message shows its status; a missing page or no connection the network message.
         service.requestLogin("CheckAvailableBalance", "{\"UserId\":\"1003\"}");
-        assertEquals("showError(SUCCESS)", next(fallback));
+        assertEquals("showError(SUCCESS)", next(listener));
         service.requestLogin("NoSuchRequest", "");
-        assertEquals("showError(" + Messages.networkErrorMessage + ")", next(fallback));
+        assertEquals("showError(" + Messages.networkErrorMessage + ")", next(listener));
         service.requestLogin(AppTestSupport.unreachableUrl("Login"), "");
-        assertEquals("showError(" + Messages.networkErrorMessage + ")", next(fallback));
+        assertEquals("showError(" + Messages.networkErrorMessage + ")", next(listener));
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -101,6 +102,19 @@ public class MainActivityRulesTest {
         assertEquals("DMR : ₹ 7.00", MainActivityTest.header(activity, R.id.txtHeaderDmrBalance));
         assertEquals(321.5, AppState.rechargeBalance, 0.001);
         assertEquals(40, AppState.dmrBalance, 0.001);
+    }
+
+    @Test
+    public void aClosedDashboardNoLongerTakesTheBalanceBroadcast() {
+        MainActivity open = openAs(UserRoles.retailerRole);
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        awaitReplies();
+        String shown = MainActivityTest.text(closed.get(), R.id.txtAccountBalance);
+        closed.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(open).sendBroadcast(
+                new Intent("BalanceReceive").putExtra("balance", "321.5").putExtra("dmrBalance", "40"));
+        idleUntil(() -> MainActivityTest.text(open, R.id.txtAccountBalance).equals("RCH : ₹ 321.50"));
+        assertEquals(shown, MainActivityTest.text(closed.get(), R.id.txtAccountBalance));
     }
 
     @Test

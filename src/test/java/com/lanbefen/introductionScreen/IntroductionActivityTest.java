@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -90,5 +91,16 @@ public class IntroductionActivityTest {
             assertEquals("page " + page, art[page % 3], slide(pager, page));
             assertEquals("page " + page, page % 3, activeDot(a));
         }
+    }
+
+    @Test
+    public void aClosedIntroTurnsNoMorePages() throws InterruptedException {
+        ActivityController<IntroductionActivity> intro = Robolectric.buildActivity(IntroductionActivity.class).setup();
+        ViewPager pager = intro.get().findViewById(R.id.viewPager);
+        AppTestSupport.idleUntil(() -> pager.getCurrentItem() == 1);
+        intro.pause().stop().destroy();
+        Thread.sleep(5300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
     }
 }

@@ -67,6 +67,29 @@ public class UserProfileTest {
     }
 
     @Test
+    public void afterASuccessClosedWithItsIconTheNextTapTurnsThePinOff() {
+        open("ret1");
+        activity.binding.switchTxnPin.performClick();
+        AppTestSupport.idleUntil(() -> AppState.pinEnabled);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).performClick();
+        activity.binding.switchTxnPin.performClick();
+        AppTestSupport.idleUntil(() -> !AppState.pinEnabled);
+        assertFalse(user.pinEnabled);
+        assertFalse(AppState.pinEnabled);
+    }
+
+    @Test
+    public void droppedConnectionPutsTheSwitchBack() {
+        open("ret1");
+        server.route("UpdateTransactionPinSetting", request -> null);
+        activity.binding.switchTxnPin.performClick();
+        AppTestSupport.idleUntil(() -> messageShown() != null);
+        assertEquals(Messages.networkErrorMessage, messageShown());
+        assertFalse(activity.binding.switchTxnPin.isChecked());
+        assertEquals("OFF", activity.binding.switchTxnPin.getText().toString());
+    }
+
+    @Test
     public void refusedSwitchIsPutBack() {
         open("ret1");
         user.pinEnabled = true; // switched on elsewhere since login

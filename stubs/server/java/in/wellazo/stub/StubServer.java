@@ -86,7 +86,7 @@ public final class StubServer {
         }
     }
 
-    /** A request handler. */
+    /** A request handler; a null reply drops the connection. */
     public interface Route {
         Reply handle(Request request) throws Exception;
     }
@@ -103,6 +103,10 @@ public final class StubServer {
     public StubServer() {
         state = StubState.load();
         crypto.configure(state.config.secret, state.config.iv, state.config.clientKey);
+        registerRoutes();
+    }
+
+    private void registerRoutes() {
         LoginRoutes.register(this);
         DashboardRoutes.register(this);
         TransferRoutes.register(this);
@@ -152,9 +156,10 @@ public final class StubServer {
         com.lanbefen.userContent.ApiUrls.dmrUrl = baseUrl() + "dmr/";
     }
 
-    /** Restores the seed state (tests call it so that each starts from the same data). */
+    /** Restores the seed state and the routes (tests call it so that each starts from the same data). */
     public void reset() {
         state.reset();
+        registerRoutes();
         synchronized (log) {
             log.clear();
         }
@@ -220,6 +225,11 @@ public final class StubServer {
                 log("error " + e);
                 reply = Reply.http(500);
             }
+        }
+        if (reply == null) {
+            // A route's null reply drops the connection, as a network failure would.
+            exchange.close();
+            return;
         }
         byte[] out;
         if (reply.code == 200) {

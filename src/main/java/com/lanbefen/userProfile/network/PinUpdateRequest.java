@@ -32,8 +32,8 @@ public class PinUpdateRequest {
                         return;
                     }
                     // Status is compared case-insensitively. An empty message sends the reply to
-                    // onError with the status text, and a null body or field throws and is only
-                    // printed.
+                    // onError with the status text, and a null body or field throws and reports
+                    // the default message.
                     if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getMessage().equals("")) {
                         activityLogger.log("onResponseBody",response.body().getMessage());
                         callback.onSuccess(response.body().getMessage());
@@ -49,6 +49,7 @@ public class PinUpdateRequest {
                 }
                 catch (Exception e){
                     e.printStackTrace();
+                    callback.onError(Messages.defaultMessage);
                 }
             }
 
@@ -56,6 +57,7 @@ public class PinUpdateRequest {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 ActivityLogger activityLogger=new ActivityLogger();
                 activityLogger.log("onFailure",t.getMessage());
+                callback.onError(Messages.networkErrorMessage);
             }
         });
     }
