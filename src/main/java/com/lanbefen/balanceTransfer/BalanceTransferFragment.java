@@ -290,8 +290,13 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
                     return;
                 } else {
                     // The words use an int parse, while the closing balance below uses a double
-                    // parse of the same text.
-                    String amountToWords = AmountToWords.convert(Integer.parseInt(s.toString()));
+                    // parse of the same text. Text that no int holds leaves both, as "-" does.
+                    String amountToWords;
+                    try {
+                        amountToWords = AmountToWords.convert(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     binding.titleText.setText(amountToWords + " Only");
 
                     // Closing balance is the opening balance minus the typed amount for the
@@ -324,13 +329,19 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty input restores the placeholder. A lone "-" leaves the words unchanged.
+                // Empty input restores the placeholder. A lone "-", or text that no int holds,
+                // leaves the words unchanged.
                 if (s.length() == 0) {
                     binding.subtitleText.setText("Cash collected amount in words");
                     return;
                 }
                 if (!s.toString().equalsIgnoreCase("-")) {
-                    String amountToWords = AmountToWords.convert(Integer.parseInt(s.toString()));
+                    String amountToWords;
+                    try {
+                        amountToWords = AmountToWords.convert(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     binding.subtitleText.setText(amountToWords + " Only");
                 }
             }

@@ -407,8 +407,8 @@ public class ServiceRequestDispatcher {
         }
     }
     /**
-     * This is called for HTTP codes other than 200, 404 and 500. The default message goes to the
-     * same receivers as showFailureScreen.
+     * This is called for HTTP codes other than 200, 404 and 500, and for a reply that fails to
+     * parse. The default message goes to the same receivers as showFailureScreen.
      */
     private void showErrorScreen(String fromscreen) {
 
@@ -836,8 +836,8 @@ public class ServiceRequestDispatcher {
                     // Only a 200 response is parsed. Codes 500 and 404 get their own messages, and
                     // every other code gets the default message through showErrorScreen.
                     if(response.code ()==200) {
-                        // A 200 response with a null body throws here, before any message is
-                        // shown.
+                        // A 200 response with a null body throws here, and the catch below shows
+                        // the default message.
                         logger.log("ResponseBody",response.body().getStatus());
                         // SUCCESS is matched ignoring case, but FAILURE only in exact upper case.
                         // Any other status, including a lower-case "failure", reaches the final
@@ -874,6 +874,7 @@ public class ServiceRequestDispatcher {
                     else showErrorScreen(fromScreen);
                 }catch (Exception e){
                     e.printStackTrace();
+                    showErrorScreen(fromScreen);
                 }
 
             }

@@ -139,6 +139,7 @@ public class TransactionStatusChecker {
                     if (response.code()!=200) {
 
                         reportListener.onError(Messages.SERVER_ERROR);
+                        return;
                     }
                     response.body().getMessage();
 
@@ -240,6 +241,7 @@ public class TransactionStatusChecker {
                     if (response.code()!=200) {
 
                         reportListener.onError(Messages.SERVER_ERROR);
+                        return;
                     }
                         response.body().getMessage();
                     if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {

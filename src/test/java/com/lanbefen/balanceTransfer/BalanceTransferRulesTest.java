@@ -57,6 +57,14 @@ public class BalanceTransferRulesTest {
         form.categorySpinner.setSelection(1);
         form.submitButton.performClick();
         assertEquals("Please enter valid amount", form.nameField.getError().toString());
+        // Amounts that no int holds leave the words as they were.
+        form.nameField.setText("12");
+        form.nameField.setText("99999999999");
+        assertEquals("Twelve Only", form.titleText.getText().toString());
+        form.emailField.setText("12");
+        form.emailField.setText("99999999999");
+        assertEquals("Twelve Only", form.subtitleText.getText().toString());
+        form.emailField.setText("");
         form.nameField.setText("0");
         form.nameField.setError(null);
         form.submitButton.performClick();

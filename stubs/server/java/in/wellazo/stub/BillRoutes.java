@@ -12,8 +12,9 @@ import java.util.Locale;
  * The stand-in server's requests of one area (see StubServer): the landline bill payment
  * (LandlineBillPay), served on the billing service's path only. The body is encrypted and the
  * client key checked (a wrong key is refused with HTTP 401); the bill is paid from the recharge
- * balance of the logged-in user (StubState.sessionUserId: the request names no user), recorded as
- * a transaction, and the reply's Data is the encrypted message.
+ * balance of the logged-in user (StubState.sessionUserId: the request names no user), whose
+ * transaction PIN it needs when the PIN is on, recorded as a transaction, and the reply's Data is
+ * the encrypted message.
  */
 final class BillRoutes {
     /** The billing service's path, as ApiUrls.billingUrl names it (StubServer.pointApp). */
@@ -37,6 +38,9 @@ final class BillRoutes {
                 StubState.User u = server.state.sessionUser();
                 if (u == null) {
                     return failure(server, "Session expired, please login again");
+                }
+                if (u.pinEnabled && !text(body, "RechargePin").equals(u.transactionPin)) {
+                    return failure(server, "Invalid transaction PIN");
                 }
                 String number = text(body, "ConsumerNo");
                 if (number.isEmpty()) {

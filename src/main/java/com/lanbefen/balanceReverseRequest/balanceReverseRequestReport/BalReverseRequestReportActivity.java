@@ -479,6 +479,13 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
             }
         });
 
+        dialog.findViewById(R.id.btnClose).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+
         dialog.show();
     }
 

@@ -37,8 +37,8 @@ public class BalReverseRequestReportAdapter extends RecyclerView.Adapter<BalReve
         // Kept final so the click listeners below act on this row's item.
         final BalReverseRequestItem item = reports.get(position);
         holder.date.setText(item.getDate());
-        holder.reverseFrom.setText(item.getReverseFrom() + "(" + item.getReverseFrom() + ")");
-        holder.reverseTo.setText(item.getReverseTo() + "(" + item.getReverseTo() + ")");
+        holder.reverseFrom.setText(item.getReverseFrom() + "(" + item.getSenderId() + ")");
+        holder.reverseTo.setText(item.getReverseTo() + "(" + item.getReceiverId() + ")");
         holder.balanceType.setText(item.getBalanceType());
         holder.payMode.setText(item.getPayMode());
         holder.remark.setText(item.getRemark());
@@ -48,6 +48,8 @@ public class BalReverseRequestReportAdapter extends RecyclerView.Adapter<BalReve
         if(AppState.canAcceptReverse == 1 && item.getStatus().equalsIgnoreCase("Pending")){
             holder.btnAccept.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.btnAccept.setVisibility(View.GONE);
         }
 
         try {
@@ -56,8 +58,8 @@ public class BalReverseRequestReportAdapter extends RecyclerView.Adapter<BalReve
             // and the error is only printed.
             float amount = Float.parseFloat(String.valueOf(item.getAmount()));
             holder.Amount.setText("\u20B9  " + String.format("%.02f", amount));
-            // Accepted is shown green, rejected red and pending orange. Any other status keeps the
-            // layout's colours.
+            // Accepted is shown green, rejected red and pending orange. Any other status gets the
+            // layout's black.
             if (item.getStatus().equalsIgnoreCase("Accepted")) {
                 holder.Amount.setTextColor(context.getResources().getColor(R.color.newgreen));
                 holder.tv_rs.setTextColor(context.getResources().getColor(R.color.newgreen));
@@ -71,6 +73,10 @@ public class BalReverseRequestReportAdapter extends RecyclerView.Adapter<BalReve
                 holder.Amount.setTextColor(context.getResources().getColor(R.color.orange));
                 holder.tv_rs.setTextColor(context.getResources().getColor(R.color.orange));
                 holder.status.setTextColor(context.getResources().getColor(R.color.orange));
+            } else {
+                holder.Amount.setTextColor(context.getResources().getColor(R.color.black));
+                holder.tv_rs.setTextColor(context.getResources().getColor(R.color.black));
+                holder.status.setTextColor(context.getResources().getColor(R.color.black));
             }
 
         } catch (Exception e) {

@@ -42,7 +42,12 @@ public class LandlineBillPresenter implements LandlinePresenter, BillResponseLis
         if (!validateInputs()) {
             return;
         }
-        amount = Double.parseDouble(view.getAmount());
+        try {
+            amount = Double.parseDouble(view.getAmount());
+        } catch (NumberFormatException e) {
+            view.showAmountError();
+            return;
+        }
 
         if (amount > AppState.rechargeBalance) {
             view.showMessageDialog(Messages.insufficientBalance);
@@ -67,7 +72,7 @@ public class LandlineBillPresenter implements LandlinePresenter, BillResponseLis
             post_dict.put("ConsumerNo", view.getConsumerNumber());
             post_dict.put("ServiceID", view.getServiceId());
             post_dict.put("DeviceId", AppState.deviceId);
-            post_dict.put("RechargePin", "1234");
+            post_dict.put("RechargePin", view.getTransactionPin());
 
             // The request body is sent encrypted together with the key
             String requestString = post_dict.toString();
@@ -80,10 +85,12 @@ public class LandlineBillPresenter implements LandlinePresenter, BillResponseLis
             billapi.requestBill(encryptedString, publicKey);
         } catch (JSONException e) {
             e.printStackTrace();
+            view.showMessageDialog(Messages.defaultMessage);
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            view.showMessageDialog(Messages.defaultMessage);
         }
     }
 
@@ -98,6 +105,7 @@ public class LandlineBillPresenter implements LandlinePresenter, BillResponseLis
             view.showMessageDialog(decString);
         } catch (Exception e) {
             e.printStackTrace();
+            view.showMessageDialog(Messages.defaultMessage);
         }
     }
 
@@ -116,6 +124,7 @@ public class LandlineBillPresenter implements LandlinePresenter, BillResponseLis
             view.showSuccessDialog(decString);
         } catch (Exception e) {
             e.printStackTrace();
+            view.showMessageDialog(Messages.defaultMessage);
         }
     }
 }

@@ -203,9 +203,9 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                progressHelper.show();
                 presenter.sendBillRequest();
                 dialog.dismiss();
-                progressHelper.show();
             }
         });
         notButton.setOnClickListener(new View.OnClickListener() {
@@ -303,5 +303,10 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
     @Override
     public String getOperatorId() {
         return ((OperatorItem) binding.operatorSpinner.getSelectedItem()).getOperatorId();
+    }
+
+    @Override
+    public String getTransactionPin() {
+        return binding.transactionPinField.getText().toString().trim();
     }
 }

@@ -23,4 +23,6 @@ public interface LandlineView {
 
     String getOperatorId();
 
+    String getTransactionPin();
+
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.lanbefen.userContent.Messages;
 
 import in.wellazo.R;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -157,6 +159,20 @@ public class BalReverseRequestReportActivityTest {
         AppTestSupport.goOffline();
         activity.binding.btnSearch.performClick();
         assertEquals(Messages.noInternetMessage, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRowReusedForAnAcceptedRequestHidesAccept() {
+        open("admin");
+        List<BalReverseRequestItem> items = Arrays.asList(new Gson().fromJson(
+                "[{\"Status\":\"Pending\",\"Amount\":10},{\"Status\":\"Accepted\",\"Amount\":20}]",
+                BalReverseRequestItem[].class));
+        BalReverseRequestReportAdapter adapter = new BalReverseRequestReportAdapter(activity, activity, items);
+        BalReverseRequestReportAdapter.ReportViewHolder holder = adapter.onCreateViewHolder(activity.binding.reportList, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.btnAccept.getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.btnAccept.getVisibility());
     }
 
     private void open(String userName) {

@@ -51,6 +51,8 @@ public class LandlineFragmentTest {
     @Test
     public void payingABillDebitsTheUserShowsTheMessageAndReloadsTheBalances() {
         open();
+        server.state.userByName("ret1").pinEnabled = true;
+        form.transactionPinField.setText("3333");
         fill("02024567890", 1, "560");
         assertEquals("Number: 02024567890\nAmount: 560", dialogText());
         tap(R.id.btn_dialog);
@@ -75,6 +77,9 @@ public class LandlineFragmentTest {
         fill("02024567890", 0, "100");
         assertEquals("Please select operator", dialogText());
         fill("02024567890", 1, "");
+        assertEquals("Please enter valid amount", form.amountField.getError().toString());
+        form.amountField.setError(null);
+        fill("02024567890", 1, ".");
         assertEquals("Please enter valid amount", form.amountField.getError().toString());
         fill("02024567890", 1, "2000");
         assertEquals(Messages.insufficientBalance, dialogText());

@@ -49,6 +49,7 @@ public class BillApiRequester {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onError(Messages.defaultMessage);
                 }
             }
 

@@ -92,5 +92,8 @@ public class BillApiRequesterTest {
         } finally {
             ApiUrls.billingUrl = billingUrl;
         }
+        // A reply with no status still reaches the listener.
+        server.route("LandlineBillPay", request -> StubServer.Reply.ok(null, "", ""));
+        assertEquals("onError: " + Messages.defaultMessage, send(bill("MTNLD", "100"), key));
     }
 }
