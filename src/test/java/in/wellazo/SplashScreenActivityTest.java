@@ -27,7 +27,12 @@ public class SplashScreenActivityTest {
 
     /** Starts the splash and waits out its delay; returns what it opened. */
     private static Intent splashOpens() throws InterruptedException {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        return splashOpens(Robolectric.buildActivity(SplashScreenActivity.class).setup());
+    }
+
+    /** Waits out the delay of a started splash; returns the one screen it opened. */
+    private static Intent splashOpens(ActivityController<SplashScreenActivity> started) throws InterruptedException {
+        SplashScreenActivity splash = started.get();
         ShadowActivity shadow = shadowOf(splash);
         ViewGroup layout = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(splash.getString(R.string.app_name), ((TextView) layout.getChildAt(0)).getText().toString());
@@ -54,11 +59,7 @@ public class SplashScreenActivityTest {
     public void aResumeDuringTheDelayOpensLoginOnceAndBackOpensNothing() throws InterruptedException {
         ActivityController<SplashScreenActivity> resumed = Robolectric.buildActivity(SplashScreenActivity.class).setup();
         resumed.pause().resume();
-        ShadowActivity shadow = shadowOf(resumed.get());
-        AppTestSupport.idleUntil(() -> shadow.peekNextStartedActivity() != null);
-        shadow.getNextStartedActivity();
-        Thread.sleep(300);
-        assertNull(shadow.getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), splashOpens(resumed).getComponent().getClassName());
 
         SplashScreenActivity left = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         left.onBackPressed();
