@@ -86,7 +86,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
         }
     };
 
-    private void showLoginPanel() {
+    private void showCreateAppPinPanel() {
         binding.loginLayout.setVisibility(View.GONE);
         binding.createAppPinLayout.setVisibility(View.VISIBLE);
         binding.appPinLayout.setVisibility(View.GONE);
@@ -256,18 +256,18 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
         });
 
 
-        binding.checkUpdateButton.setOnClickListener(new View.OnClickListener() {
+        binding.validateAppPinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.checkForUpdate();
+                presenter.validateAppPin();
 
             }
         });
 
 
-        binding.requestOtpButton.setOnClickListener(new View.OnClickListener() {
+        binding.generateAppPinButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                presenter.requestOtp();
+                presenter.generateAppPin();
 
             }
         });
@@ -376,7 +376,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
             public void onClick(View v) {
                 presenter.resetPassword();
                 dialog.dismiss();
-                hideResetDialog();
+                showLoading();
             }
         });
         dialogButton2.setOnClickListener(new View.OnClickListener() {
@@ -465,7 +465,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
     }
 
     @Override
-    public void hideResetDialog() {
+    public void showLoading() {
         progressHelper.show();
     }
 
@@ -547,7 +547,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
 
             try {
                 if (!appPinCreated) {
-                    showLoginPanel();
+                    showCreateAppPinPanel();
                     return;
                 } else {
                     Intent intent = new Intent(this, MainActivity.class);

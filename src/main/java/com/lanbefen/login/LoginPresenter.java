@@ -2,28 +2,28 @@ package com.lanbefen.login;
 
 public interface LoginPresenter {
 
-    void cancelRequest();
+    void hideProgress();
 
-    void setAppPin(String pin);
+    void showMessage(String message);
 
-    void requestOtp();
+    void generateAppPin();
 
     void verifyOtp(String otp);
 
     void requestPasswordReset();
 
-    void setPassword(String password);
+    void onLoginSuccessResponse(String body);
 
     void resetPassword();
 
-    void setUsername(String username);
+    void onForgotPasswordFailure(String body);
 
-    void checkForUpdate();
+    void validateAppPin();
 
-    void setMobile(String mobile);
+    void onForgotPasswordSuccess(String body);
 
     void login();
 
-    void setUserType(String userType);
+    void onLoginFailureResponse(String body);
 
 }

@@ -16,10 +16,11 @@ import java.util.ArrayList;
 /**
  * Checks the login screen's input and sends its Login, LoginWithOTP and ForgotPassword requests
  * (credentials, user type and app version in the URL, an empty body). The dispatcher answers
- * through the LoginPresenter members: success data to setPassword (Login, LoginWithOTP) or
- * setMobile (ForgotPassword), failure data to setUserType or setUsername, plain message text to
- * setAppPin, and cancelRequest first for every reply. Data is JSON: the user list, an object that
- * asks for the OTP or says the app is outdated, or a message string.
+ * through the LoginPresenter members: success data to onLoginSuccessResponse (Login,
+ * LoginWithOTP) or onForgotPasswordSuccess (ForgotPassword), failure data to
+ * onLoginFailureResponse or onForgotPasswordFailure, plain message text to showMessage, and
+ * hideProgress first for every reply. Data is JSON: the user list, an object that asks for the OTP
+ * or says the app is outdated, or a message string.
  */
 public class LoginPresenterImpl implements LoginPresenter {
 
@@ -66,7 +67,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void requestOtp() {
+    public void generateAppPin() {
         // Creates the app PIN: at least four characters, and the confirmation the same.
         if (!validator.isAtLeastFourChars(view.getNewAppPin())) {
             view.showNewAppPinError();
@@ -80,7 +81,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void checkForUpdate() {
+    public void validateAppPin() {
         if (!validator.isNotEmpty(view.getAppPin())) {
             view.showAppPinError();
             return;
@@ -104,20 +105,20 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void cancelRequest() {
+    public void hideProgress() {
         view.hideLoading();
     }
 
     @Override
-    public void setAppPin(String pin) {
+    public void showMessage(String message) {
         // Message text of a reply with no data (its status word) or of a failed request.
-        view.showLoginError(pin);
+        view.showLoginError(message);
     }
 
     @Override
-    public void setPassword(String password) {
+    public void onLoginSuccessResponse(String body) {
         // Login success data: the users, or an object saying the OTP was sent to the mobile.
-        JsonElement data = JsonParser.parseString(password);
+        JsonElement data = JsonParser.parseString(body);
         if (!data.isJsonArray()) {
             view.showOtpDialog();
             return;
@@ -135,9 +136,9 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void setUserType(String userType) {
+    public void onLoginFailureResponse(String body) {
         // Login failure data: an object naming the oldest app version still served, or a message.
-        JsonElement data = JsonParser.parseString(userType);
+        JsonElement data = JsonParser.parseString(body);
         if (data.isJsonObject() && data.getAsJsonObject().has("MinAppVersion")) {
             view.showUpdateDialog();
             return;
@@ -146,14 +147,14 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void setMobile(String mobile) {
+    public void onForgotPasswordSuccess(String body) {
         // ForgotPassword success data: the server's message.
-        view.showSuccessMessage(JsonParser.parseString(mobile).getAsString());
+        view.showSuccessMessage(JsonParser.parseString(body).getAsString());
     }
 
     @Override
-    public void setUsername(String username) {
+    public void onForgotPasswordFailure(String body) {
         // ForgotPassword failure data, as sent: the view turns "Invalid User" into its own text.
-        view.showLoginError(username);
+        view.showLoginError(body);
     }
 }

@@ -32,7 +32,7 @@ public interface LoginView {
 
     void showLoginError(String message);
 
-    void hideResetDialog();
+    void showLoading();
 
     void showSuccessMessage(String message);
 

@@ -61,12 +61,11 @@ public class ServiceRequestDispatcher {
      */
     private void openScreen(String fromScreen) {
         switch (fromScreen){
-            // The three login-related screens share one receiver, and loginController is given
-            // cancelRequest rather than hideProgress.
+            // The three login-related screens share one receiver.
             case "Login" :
             case "LoginWithOTP" :
             case "ForgotPassword" :
-                loginController.cancelRequest();
+                loginController.hideProgress();
                 break;
             case "Operator" :
             case "Recharge" :
@@ -151,9 +150,7 @@ public class ServiceRequestDispatcher {
             case "Login" :
             case "LoginWithOTP" :
             case "ForgotPassword" :
-                // For the login screens, message text is passed to setAppPin rather than to
-                // showMessage.
-                loginController.setAppPin(data);
+                loginController.showMessage(data);
                 break;
             case "Operator" :
             case "Recharge" :
@@ -235,9 +232,9 @@ public class ServiceRequestDispatcher {
         switch (fromScreen){
             case "Login" :
             case "LoginWithOTP" :
-                // Login failures go to setUserType, and ForgotPassword failures go to setUsername
-                // below.
-                loginController.setUserType(body);
+                // Login failures go to onLoginFailureResponse, and ForgotPassword failures go to
+                // onForgotPasswordFailure below.
+                loginController.onLoginFailureResponse(body);
                 break;
             case "Operator" :
                 rechargeController.onOperatorResponse(body);
@@ -321,7 +318,7 @@ public class ServiceRequestDispatcher {
                 changeMobileNumberController.onFailureResponse(body);
                 break;
             case "ForgotPassword" :
-                loginController.setUsername(body);
+                loginController.onForgotPasswordFailure(body);
                 break;
         }
     }
@@ -335,7 +332,7 @@ public class ServiceRequestDispatcher {
             case "Login" :
             case "LoginWithOTP" :
             case "ForgotPassword" :
-                loginController.setAppPin(Messages.defaultMessage);
+                loginController.showMessage(Messages.defaultMessage);
                 break;
             case "Operator" :
             case "Recharge" :
@@ -416,7 +413,7 @@ public class ServiceRequestDispatcher {
             case "Login" :
             case "LoginWithOTP" :
             case "ForgotPassword" :
-                loginController.setAppPin(Messages.defaultMessage);
+                loginController.showMessage(Messages.defaultMessage);
                 break;
             case "Operator" :
             case "Recharge" :
@@ -499,9 +496,9 @@ public class ServiceRequestDispatcher {
         switch (fromScreen){
             case "Login" :
             case "LoginWithOTP" :
-                // Login successes go to setPassword, and ForgotPassword successes go to setMobile
-                // below.
-                loginController.setPassword(body);
+                // Login successes go to onLoginSuccessResponse, and ForgotPassword successes go to
+                // onForgotPasswordSuccess below.
+                loginController.onLoginSuccessResponse(body);
                 break;
             case "Operator" :
                 rechargeController.onOperatorResponse(body);
@@ -585,7 +582,7 @@ public class ServiceRequestDispatcher {
                 changeMobileNumberController.onSuccessResponse(body);
                 break;
             case "ForgotPassword" :
-                loginController.setMobile(body);
+                loginController.onForgotPasswordSuccess(body);
                 break;
         }
     }

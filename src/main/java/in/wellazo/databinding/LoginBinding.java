@@ -17,10 +17,10 @@ import androidx.databinding.ViewDataBinding;
  * and the "Login" title are not read by the screen and are not kept.
  */
 public abstract class LoginBinding extends ViewDataBinding {
-    public final Button requestOtpButton;
+    public final Button generateAppPinButton;
     public final ImageView showPasswordButton;
     public final Button loginButton;
-    public final Button checkUpdateButton;
+    public final Button validateAppPinButton;
     public final CheckBox rememberMeCheckBox;
     public final EditText confirmAppPinInput;
     public final EditText appPinInput;
@@ -60,10 +60,10 @@ public abstract class LoginBinding extends ViewDataBinding {
         TextView txtLogin,
         TextView txtWelcome) {
         super(bindingComponent, root, localFieldCount);
-        this.requestOtpButton = btnGenerateAppPin;
+        this.generateAppPinButton = btnGenerateAppPin;
         this.showPasswordButton = btnShow;
         this.loginButton = btnSignIn;
-        this.checkUpdateButton = btnValidateAppPin;
+        this.validateAppPinButton = btnValidateAppPin;
         this.rememberMeCheckBox = checkBox;
         this.confirmAppPinInput = editConfirmNewAppPin;
         this.appPinInput = editEnterAppPin;

@@ -73,8 +73,8 @@ public class ServiceRequestDispatcherTest {
             assertEquals(k[0], Arrays.asList("hideProgress()", "showMessage(" + Messages.notFoundMessage + ")"), calls);
             assertTrue(k[0], server.log().contains("POST /webservices/Missing" + k[0]));
         }
-        // The login keys cancel the request and pass the message to setAppPin.
-        assertEquals(Arrays.asList("cancelRequest()", "setAppPin(" + Messages.notFoundMessage + ")"),
+        // The login keys go to the login presenter alike.
+        assertEquals(Arrays.asList("hideProgress()", "showMessage(" + Messages.notFoundMessage + ")"),
                 send("MissingLogin", "", "Login", "loginController", 2));
     }
 
