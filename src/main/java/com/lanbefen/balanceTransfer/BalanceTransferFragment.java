@@ -75,25 +75,25 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         AppState.senderUserId = "";
         AppState.transferType = "";
 
-        binding.footerText.setText("Sender Name");
-        binding.hintText.setText("Sender Opening Balance");
-        binding.suggestionField.setText("");
-        binding.statusText.setText("Receiver Name");
-        binding.summaryText.setText("Receiver Opening Balance");
-        binding.detailText.setText("Receiver OS Amount");
-        binding.nameField.setText("");
-        binding.titleText.setText("Amount in words");
-        binding.confirmField.setText("");
-        binding.totalText.setText("Sender Closing Balance");
-        binding.mobileField.setText("");
-        binding.emailField.setText("");
-        binding.subtitleText.setText("Cash collected amount in words");
-        binding.passwordField.setText("");
-        binding.categorySpinner.setSelection(0);
-        binding.suggestionField.requestFocus();
-        binding.dividerView.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.GONE);
-        binding.remarkField.setText("");
+        binding.txtSenderName.setText("Sender Name");
+        binding.txtSenderOpeningBalance.setText("Sender Opening Balance");
+        binding.editMemberId.setText("");
+        binding.txtReceiverName.setText("Receiver Name");
+        binding.txtReceiverOpeningBalance.setText("Receiver Opening Balance");
+        binding.txtReceiverOSAmount.setText("Receiver OS Amount");
+        binding.editAmount.setText("");
+        binding.txtBalanceTxAmountInWords.setText("Amount in words");
+        binding.editConfirmAmount.setText("");
+        binding.txtSenderClosingBalance.setText("Sender Closing Balance");
+        binding.editBalanceTxRemark.setText("");
+        binding.editCashCollectedAmount.setText("");
+        binding.txtCashCollectedAmountInWords.setText("Cash collected amount in words");
+        binding.editCashCollectionRemark.setText("");
+        binding.spType.setSelection(0);
+        binding.editMemberId.requestFocus();
+        binding.viewBalance.setVisibility(View.GONE);
+        binding.layoutViewBalance.setVisibility(View.GONE);
+        binding.editTransactionPin.setText("");
     }
 
     @Override
@@ -124,7 +124,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
     @Override
     public Integer getSelectedTypeIndex() {
-        return binding.categorySpinner.getSelectedItemPosition();
+        return binding.spType.getSelectedItemPosition();
     }
 
     public String getReceiverName() {
@@ -137,10 +137,10 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     }
 
     /**
-     * Returns senderUserId, not a receiver value. A member click fills it from AppState.userId.
+     * A member click fills senderUserId from AppState.userId.
      */
     @Override
-    public String getReceiverCode() {
+    public String getSenderUserId() {
         return AppState.senderUserId;
     }
 
@@ -164,12 +164,13 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     }
 
     /**
-     * The amount is returned untrimmed from nameField. The PIN, cash remark and cash amount come
-     * from remarkField, passwordField and emailField, and those three are trimmed.
+     * The amount is returned untrimmed from editAmount. The PIN, cash remark and cash amount come
+     * from editTransactionPin, editCashCollectionRemark and editCashCollectedAmount, and those
+     * three are trimmed.
      */
     @Override
     public String getAmount() {
-        return binding.nameField.getText().toString();
+        return binding.editAmount.getText().toString();
     }
 
     @Override
@@ -179,17 +180,17 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
     @Override
     public String getTransactionPin() {
-        return binding.remarkField.getText().toString().trim();
+        return binding.editTransactionPin.getText().toString().trim();
     }
 
     @Override
     public String getCashRemark() {
-        return binding.passwordField.getText().toString().trim();
+        return binding.editCashCollectionRemark.getText().toString().trim();
     }
 
     @Override
     public String getCashCollectedAmount() {
-        return binding.emailField.getText().toString().trim();
+        return binding.editCashCollectedAmount.getText().toString().trim();
     }
 
     /**
@@ -233,15 +234,15 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         // none of those listeners here.
         clearForm();
 
-        binding.suggestionField.requestFocus();
+        binding.editMemberId.requestFocus();
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         // Spinner entries come from spBalanceTransferType. Position 0 shows placeholder labels, 1
         // uses rechargeBalance and 2 uses dmrBalance, both here and in the amount watcher.
         typeAdapter = new ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.spBalanceTransferType));
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.categorySpinner.setAdapter(typeAdapter);
-        binding.categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spType.setAdapter(typeAdapter);
+        binding.spType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String openingBalance = "";
@@ -250,22 +251,22 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
                 // selection.
                 AppState.transferType = getResources().getStringArray(R.array.spBalanceTransferType)[position];
 
-                // A position above 2 leaves openingBalance empty, so hintText is blanked and
-                // footerText keeps its last value.
+                // A position above 2 leaves openingBalance empty, so txtSenderOpeningBalance is
+                // blanked and txtSenderName keeps its last value.
                 if (position == 0) {
-                    binding.footerText.setText("Sender Name");
+                    binding.txtSenderName.setText("Sender Name");
                     openingBalance = "Sender Opening Balance";
                 }
                 if (position == 1) {
                     // For example, a rechargeBalance of 1500.0 shows "Sender Op. Bal : 1500.0".
                     openingBalance = "Sender Op. Bal : " + AppState.rechargeBalance;
-                    binding.footerText.setText(((AppState.userName + " - ") + AppState.userId + " - ") + AppState.mobileNo);
+                    binding.txtSenderName.setText(((AppState.userName + " - ") + AppState.userId + " - ") + AppState.mobileNo);
                 }
                 if (position == 2) {
                     openingBalance = "Sender Op. Bal : " + AppState.dmrBalance;
-                    binding.footerText.setText(((AppState.userName + " - ") + AppState.userId + " - ") + AppState.mobileNo);
+                    binding.txtSenderName.setText(((AppState.userName + " - ") + AppState.userId + " - ") + AppState.mobileNo);
                 }
-                binding.hintText.setText(openingBalance);
+                binding.txtSenderOpeningBalance.setText(openingBalance);
             }
 
             @Override
@@ -273,19 +274,19 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             }
         });
 
-        binding.nameField.addTextChangedListener(new TextWatcher() {
+        binding.editAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // confirmField mirrors the amount on every keystroke, even when the text is
+                // editConfirmAmount mirrors the amount on every keystroke, even when the text is
                 // cleared.
-                binding.confirmField.setText(s.toString());
+                binding.editConfirmAmount.setText(s.toString());
 
                 if (s.length() == 0) {
-                    binding.titleText.setText("Amount in words");
+                    binding.txtBalanceTxAmountInWords.setText("Amount in words");
                 } else if (s.toString().equalsIgnoreCase("-")) {
                     return;
                 } else {
@@ -297,22 +298,22 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
                     } catch (NumberFormatException e) {
                         return;
                     }
-                    binding.titleText.setText(amountToWords + " Only");
+                    binding.txtBalanceTxAmountInWords.setText(amountToWords + " Only");
 
                     // Closing balance is the opening balance minus the typed amount for the
                     // selected type. For example, rechargeBalance 1500.0 with "200" at position 1
                     // gives "Sender Cl Bal : 1300.0". Position 0 keeps the placeholder.
-                    String closingBalanceText = binding.categorySpinner.getSelectedItemPosition() == 0 ? "Sender Closing Balance" : "Sender Cl Bal : 0.0";
-                    if (binding.categorySpinner.getSelectedItemPosition() == 1) {
+                    String closingBalanceText = binding.spType.getSelectedItemPosition() == 0 ? "Sender Closing Balance" : "Sender Cl Bal : 0.0";
+                    if (binding.spType.getSelectedItemPosition() == 1) {
                         closingBalanceText = "Sender Cl Bal : " + (AppState.rechargeBalance - Double.parseDouble(s.toString()));
                     }
-                    if (binding.categorySpinner.getSelectedItemPosition() == 2) {
+                    if (binding.spType.getSelectedItemPosition() == 2) {
                         closingBalanceText = "Sender Cl Bal : " + (AppState.dmrBalance - Double.parseDouble(s.toString()));
                     }
                     if (s.length() == 0) {
                         closingBalanceText = "Sender Closing Balance";
                     }
-                    binding.totalText.setText(closingBalanceText);
+                    binding.txtSenderClosingBalance.setText(closingBalanceText);
                 }
             }
 
@@ -321,7 +322,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             }
         });
 
-        binding.emailField.addTextChangedListener(new TextWatcher() {
+        binding.editCashCollectedAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -332,7 +333,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
                 // Empty input restores the placeholder. A lone "-", or text that no int holds,
                 // leaves the words unchanged.
                 if (s.length() == 0) {
-                    binding.subtitleText.setText("Cash collected amount in words");
+                    binding.txtCashCollectedAmountInWords.setText("Cash collected amount in words");
                     return;
                 }
                 if (!s.toString().equalsIgnoreCase("-")) {
@@ -342,7 +343,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
                     } catch (NumberFormatException e) {
                         return;
                     }
-                    binding.subtitleText.setText(amountToWords + " Only");
+                    binding.txtCashCollectedAmountInWords.setText(amountToWords + " Only");
                 }
             }
 
@@ -352,13 +353,12 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
             }
         });
 
-        TextView textView = rootView.findViewById(R.id.txtToolbarBalance);
-        binding.suggestionField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.editMemberId.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 MemberSearchItem clickedItem = (MemberSearchItem) parent.getItemAtPosition(position);
 
-                // These AppState values are what getReceiverName, getMemberId and getReceiverCode
+                // These AppState values are what getReceiverName, getMemberId and getSenderUserId
                 // hand to the presenter. They persist until clearForm.
                 AppState.receiverKey = String.valueOf(clickedItem.getMemberKey());
                 AppState.receiverName = String.valueOf(clickedItem.getName());
@@ -366,14 +366,14 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
                 AppState.receiverMemberId = String.valueOf(clickedItem.getMemberId());
 
                 String name = clickedItem.getName() + " - " + clickedItem.getMobile();
-                binding.statusText.setText(name);
+                binding.txtReceiverName.setText(name);
 
                 String title1 = "RCH : 0.00";
                 String title2 = "DMR : 0.00";
 
                 // With the type at position 0, the receiver's balances show as 0.00. Any other
                 // type shows the member's own RCH and DMR balances.
-                if (binding.categorySpinner.getSelectedItemPosition() == 0) {
+                if (binding.spType.getSelectedItemPosition() == 0) {
                     title1 = "RCH : 0.00";
                     title2 = "DMR : 0.00";
                 } else {
@@ -381,17 +381,17 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
                     title2 = "DMR : " + clickedItem.getDmrBalance();
                 }
 
-                binding.dividerView.setVisibility(View.VISIBLE);
-                binding.contentLayout.setVisibility(View.VISIBLE);
-                binding.labelText.setText(title1);
-                binding.valueText.setText(title2);
+                binding.viewBalance.setVisibility(View.VISIBLE);
+                binding.layoutViewBalance.setVisibility(View.VISIBLE);
+                binding.txtCurrentBalance.setText(title1);
+                binding.txtDMRBalance.setText(title2);
                 // Blanks the "Receiver Opening Balance" placeholder instead of showing a value.
-                binding.summaryText.setText("");
-                binding.detailText.setText("Receiver OS Amt : " + clickedItem.getOutstandingAmount());
+                binding.txtReceiverOpeningBalance.setText("");
+                binding.txtReceiverOSAmount.setText("Receiver OS Amt : " + clickedItem.getOutstandingAmount());
             }
         });
 
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnTransfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Validation starts only when connected. Offline, only a toast is shown.
@@ -423,15 +423,15 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         // The PIN field is shown only when AppState.pinEnabled is set. getTransactionPin still
         // reads it when hidden, and clearForm keeps it empty.
         if (AppState.pinEnabled) {
-            binding.remarkField.setVisibility(View.VISIBLE);
+            binding.editTransactionPin.setVisibility(View.VISIBLE);
         } else {
-            binding.remarkField.setVisibility(View.GONE);
+            binding.editTransactionPin.setVisibility(View.GONE);
         }
         return rootView;
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         progressHelper.dismiss();
     }
 
@@ -441,13 +441,13 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
      */
     @Override
     public void showErrorMessage(String message) {
-        showProgress();
+        hideProgress();
         clearForm();
         messageHelper.showMessage(message);
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         progressHelper.show();
     }
 
@@ -461,9 +461,9 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         }
         MemberSearchAdapter adapter = new MemberSearchAdapter(requireActivity(), R.layout.adapter_autocomplete_text, memberList);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.suggestionField.setAdapter(adapter);
+        binding.editMemberId.setAdapter(adapter);
         // Suggestions appear after a single typed character.
-        binding.suggestionField.setThreshold(1);
+        binding.editMemberId.setThreshold(1);
     }
 
     /**
@@ -479,32 +479,32 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
     @Override
     public void showMemberRequiredError() {
-        binding.suggestionField.setError(String.format("Please select member from downline"));
-        binding.suggestionField.requestFocus();
+        binding.editMemberId.setError(String.format("Please select member from downline"));
+        binding.editMemberId.requestFocus();
     }
 
     @Override
     public void showInvalidAmountError() {
-        binding.nameField.setError("Please enter valid amount");
-        binding.nameField.requestFocus();
+        binding.editAmount.setError("Please enter valid amount");
+        binding.editAmount.requestFocus();
     }
 
     @Override
     public void showTypeRequiredError() {
         messageHelper.showMessage("Please select type");
-        binding.categorySpinner.requestFocus();
+        binding.spType.requestFocus();
     }
 
     @Override
     public void showCashRemarkError() {
-        binding.passwordField.setError("Please enter cash collection remark");
-        binding.passwordField.requestFocus();
+        binding.editCashCollectionRemark.setError("Please enter cash collection remark");
+        binding.editCashCollectionRemark.requestFocus();
     }
 
     @Override
     public void showCashCollectionError() {
-        binding.emailField.setError("Please enter cash collection amount");
-        binding.emailField.requestFocus();
+        binding.editCashCollectedAmount.setError("Please enter cash collection amount");
+        binding.editCashCollectedAmount.requestFocus();
     }
 
     @Override
@@ -518,7 +518,6 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
         dialog.setContentView(R.layout.warning_dialog);
         TextView eachSubjectBalance = dialog.findViewById(R.id.text_dialog);
 
-        getAmount();
         // Shows the receiver name, member id and raw amount text exactly as they stand when the
         // dialog opens.
         eachSubjectBalance.setText(String.format("Name : %s\nMember ID: %s\nAmount: %s", getReceiverName(), getMemberId(), getAmount()));
@@ -554,15 +553,15 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
     @Override
     public void showPinError() {
-        binding.remarkField.setError("Please enter valid transaction pin");
-        binding.remarkField.requestFocus();
+        binding.editTransactionPin.setError("Please enter valid transaction pin");
+        binding.editTransactionPin.requestFocus();
     }
 
     @Override
     public void showConfirmationDialog(String message) {
         // Dismisses the progress dialog and asks the activity to refresh balances before the
         // result dialog appears.
-        showProgress();
+        hideProgress();
         ((MainActivity) requireActivity()).startBalanceRefresh();
 
         // Not cancelable. The close icon only dismisses, while the button decides between clearing
@@ -614,15 +613,15 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
     @Override
     public void onPause() {
         super.onPause();
-        binding.suggestionField.setError(null);
-        binding.nameField.setError(null);
+        binding.editMemberId.setError(null);
+        binding.editAmount.setError(null);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.suggestionField.setError(null);
-        binding.nameField.setError(null);
+        binding.editMemberId.setError(null);
+        binding.editAmount.setError(null);
     }
 
     /**

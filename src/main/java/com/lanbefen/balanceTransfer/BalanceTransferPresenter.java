@@ -15,9 +15,9 @@ public interface BalanceTransferPresenter {
 
     void loadInitialData();
 
-    void onPinEntered(String s);
+    void onCashCollectionFailure(String message);
 
-    void onRemarkChanged(String s);
+    void onCashCollectionSuccess(String message);
 
     void finishTransfer();
 
@@ -37,7 +37,7 @@ public interface BalanceTransferPresenter {
 
     void onSenderSelected(String itemId);
 
-    void onMemberSelected(String itemId);
+    void onCashCollectionError(String message);
 
     void hideProgress();
 

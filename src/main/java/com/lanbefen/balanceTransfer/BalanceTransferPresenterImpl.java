@@ -18,11 +18,9 @@ import java.util.ArrayList;
  * Loads the user's downline members (DownLineForDropDown), checks the transfer form, sends the
  * transfer (BalanceTransfer) and then the cash collected with it (CheckTransfer, encrypted,
  * through TransactionStatusChecker). The dispatcher answers through hideProgress, showMessage and
- * the four onTransfer/onDownLine members; the cash collection answers through onRemarkChanged
- * (success), onPinEntered (failure) and onMemberSelected (any other reply).
- * <p>
- * The fragment's progress calls are the other way round: its hideProgress shows the progress
- * dialog and its showProgress dismisses it (as its own reply handlers use it).
+ * the four onTransfer/onDownLine members; the cash collection answers through
+ * onCashCollectionSuccess (success), onCashCollectionFailure (failure) and onCashCollectionError
+ * (any other reply).
  */
 public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
 
@@ -44,7 +42,7 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
         JSONObject params = new JSONObject();
         try {
             params.put("UserId", AppState.userId);
-            view.hideProgress();
+            view.showProgress();
             send("DownLineForDropDown", params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -109,13 +107,13 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
     public void confirmTransfer() {
         JSONObject params = new JSONObject();
         try {
-            params.put("UserId", view.getReceiverCode());
+            params.put("UserId", view.getSenderUserId());
             params.put("MemberId", view.getMemberId());
             params.put("BalanceType", view.getTransferType());
             params.put("Amount", view.getAmount().trim());
             params.put("TransactionPin", view.getTransactionPin());
             params.put("Remark", view.getDefaultRemark() == null ? view.getEmptyHint() : view.getDefaultRemark());
-            view.hideProgress();
+            view.showProgress();
             send("BalanceTransfer", params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,7 +127,7 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
     public void finishTransfer() {
         JSONObject params = new JSONObject();
         try {
-            params.put("UserId", view.getReceiverCode());
+            params.put("UserId", view.getSenderUserId());
             params.put("MemberId", view.getMemberId());
             params.put("BalanceType", view.getTransferType());
             params.put("TransferAmount", view.getAmount().trim());
@@ -140,7 +138,7 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
             String encrypted = new CryptoHelper().encrypt(request);
             TransactionStatusChecker checker = new TransactionStatusChecker();
             checker.transferListener = this;
-            view.hideProgress();
+            view.showProgress();
             checker.queryTransfer(new KeyProvider().getKey(), encrypted);
         } catch (Exception e) {
             e.printStackTrace();
@@ -149,7 +147,7 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
 
     @Override
     public void hideProgress() {
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override
@@ -184,8 +182,8 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
      * members are loaded again.
      */
     @Override
-    public void onRemarkChanged(String s) {
-        view.showErrorMessage(s);
+    public void onCashCollectionSuccess(String message) {
+        view.showErrorMessage(message);
         view.onTransferComplete();
     }
 
@@ -193,16 +191,16 @@ public class BalanceTransferPresenterImpl implements BalanceTransferPresenter {
      * The cash collection was refused.
      */
     @Override
-    public void onPinEntered(String s) {
-        view.showErrorMessage(s);
+    public void onCashCollectionFailure(String message) {
+        view.showErrorMessage(message);
     }
 
     /**
      * Any other cash collection reply, or no reply.
      */
     @Override
-    public void onMemberSelected(String itemId) {
-        view.showToast(itemId);
+    public void onCashCollectionError(String message) {
+        view.showToast(message);
     }
 
     @Override

@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * getDefaultRemark may be null, and getSelectedTypeIndex is the spinner position (0–2).
  */
 public interface BalanceTransferView {
-    void showProgress();
+    void hideProgress();
 
     void showErrorMessage(String message);
 
-    void hideProgress();
+    void showProgress();
 
     void setSearchResults(ArrayList<MemberSearchItem> membersArrayList);
 
@@ -23,10 +23,7 @@ public interface BalanceTransferView {
 
     void showConfirmationDialog(String message);
 
-    /**
-     * The fragment returns the sender user id here, not a receiver value.
-     */
-    String getReceiverCode();
+    String getSenderUserId();
 
     String getTransferType();
 

@@ -79,8 +79,8 @@ public interface ApiClient {
 
     @POST("CheckTransfer") Call<ApiResponse> checkTransfer(@Header("Key") String key, @Body String body);
     @POST("CheckReversal") Call<ApiResponse> checkReversal(@Header("Key") String key, @Body String body);
-    @POST("BalanceReverseReport") Call<ApiResponse> getReport(@Body String body, @Header("Key") String key);
-    @POST("AcceptReverseRequest") Call<ApiResponse> getStatement(@Body String body, @Header("Key") String key);
+    @POST("BalanceReverseReport") Call<ApiResponse> getReverseReport(@Body String body, @Header("Key") String key);
+    @POST("AcceptReverseRequest") Call<ApiResponse> acceptReverseRequest(@Body String body, @Header("Key") String key);
     @POST("UpdateTransactionPinSetting") Call<ApiResponse> updatePinSetting(@Body String body, @Header("Key") String key);
     @POST("LandlineBillPay") Call<ApiResponse> payLandlineBill(@Body String body, @Header("Key") String key);
 }

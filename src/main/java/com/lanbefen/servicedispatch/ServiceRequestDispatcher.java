@@ -59,7 +59,7 @@ public class ServiceRequestDispatcher {
      * in both callbacks. Screens with no case here, such as LastTransactionInRecharge and
      * GetNotification, are left unchanged.
      */
-    private void openScreen(String fromScreen) {
+    private void hideProgress(String fromScreen) {
         switch (fromScreen){
             // The three login-related screens share one receiver.
             case "Login" :
@@ -145,7 +145,7 @@ public class ServiceRequestDispatcher {
      * This passes message text (a status string or a fixed server message) to the screen. Unknown
      * keys are ignored.
      */
-    private void openScreenWithData(String fromScreen,String data) {
+    private void showMessage(String fromScreen,String data) {
         switch (fromScreen){
             case "Login" :
             case "LoginWithOTP" :
@@ -326,9 +326,9 @@ public class ServiceRequestDispatcher {
      * This is called from onFailure, when no HTTP response arrived. It sends
      * Messages.defaultMessage to the same receivers as showErrorScreen.
      */
-    private void showFailureScreen(String fromscreen) {
+    private void showFailureScreen(String fromScreen) {
 
-        switch (fromscreen){
+        switch (fromScreen){
             case "Login" :
             case "LoginWithOTP" :
             case "ForgotPassword" :
@@ -407,9 +407,9 @@ public class ServiceRequestDispatcher {
      * This is called for HTTP codes other than 200, 404 and 500, and for a reply that fails to
      * parse. The default message goes to the same receivers as showFailureScreen.
      */
-    private void showErrorScreen(String fromscreen) {
+    private void showErrorScreen(String fromScreen) {
 
-        switch (fromscreen){
+        switch (fromScreen){
             case "Login" :
             case "LoginWithOTP" :
             case "ForgotPassword" :
@@ -489,7 +489,7 @@ public class ServiceRequestDispatcher {
      * Only non-empty data from a SUCCESS status reaches this method. Operator, Recharge and
      * UserActivation use the same handler here and in handleFailureResponse, so those handlers
      * receive success and failure data with no flag to tell them apart. LastTransactionInRecharge
-     * and GetNotification are handled here but have no case in openScreen or openScreenWithData.
+     * and GetNotification are handled here but have no case in hideProgress or showMessage.
      * For them, no progress is hidden, and an empty-data or bare-status reply is shown nowhere.
      */
     private void handleSuccessResponse(String body, String fromScreen) {
@@ -825,7 +825,7 @@ public class ServiceRequestDispatcher {
                 // hidden (or the login request cancelled) for every HTTP response, including 404,
                 // 500 and bodies that later fail to parse. A null controller field for this screen
                 // throws here and is not caught.
-                openScreen(fromScreen);
+                hideProgress(fromScreen);
                 // The status code is logged as a string before any branching, so it is recorded
                 // even if parsing fails later.
                 logger.log("onResponseCode",response.code()+"");
@@ -844,7 +844,7 @@ public class ServiceRequestDispatcher {
                             // text itself is shown as the message. Null data throws and is caught
                             // below.
                             if(response.body().getData().isEmpty()){
-                                openScreenWithData(fromScreen,response.body().getStatus());
+                                showMessage(fromScreen,response.body().getStatus());
                             }else {
                                 logger.log("onResponseBody" , response.body().getData());
                                 logger.log("onResponseSStatus" , response.body().getStatus());
@@ -854,19 +854,19 @@ public class ServiceRequestDispatcher {
                             // Same rule as the SUCCESS branch: with empty data, the status text is
                             // shown instead of calling the failure handler.
                             if(response.body().getData().equals("")){
-                                openScreenWithData(fromScreen,response.body().getStatus());
+                                showMessage(fromScreen,response.body().getStatus());
                             }else {
                                 logger.log("onResponseFBody" , response.body().getData());
                                 logger.log("onResponseFStatus" , response.body().getStatus());
 
                                 handleFailureResponse(response.body().getData(), fromScreen);
                             }
-                        }else openScreenWithData(fromScreen,response.body().getStatus());
+                        }else showMessage(fromScreen,response.body().getStatus());
                     }else if(response.code ()==500){
                         // For 500 and 404 the body is not read, and a fixed message is shown.
-                        openScreenWithData(fromScreen,Messages.serverErrorMessage);
+                        showMessage(fromScreen,Messages.serverErrorMessage);
                     }else if(response.code ()==404){
-                        openScreenWithData(fromScreen,Messages.notFoundMessage);
+                        showMessage(fromScreen,Messages.notFoundMessage);
                     }
                     else showErrorScreen(fromScreen);
                 }catch (Exception e){
@@ -881,7 +881,7 @@ public class ServiceRequestDispatcher {
 
                 // Retrofit calls this when no usable response was obtained, for example on a
                 // network error. Progress is hidden first, and then the default message is shown.
-                openScreen(fromScreen);
+                hideProgress(fromScreen);
                 logger.log("onFailure",t.toString());
                 showFailureScreen(fromScreen);
 

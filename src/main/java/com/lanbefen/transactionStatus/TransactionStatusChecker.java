@@ -23,36 +23,32 @@ public class TransactionStatusChecker {
     public BalanceTransferPresenter transferListener = null;
 
     /**
-     * Routes the checkTransfer result to transferListener. SUCCESS goes to onRemarkChanged,
-     * FAILURE or FAIL goes to onPinEntered, and any other status goes to onMemberSelected with the
-     * server's message.
+     * Routes the checkTransfer result to transferListener. SUCCESS goes to
+     * onCashCollectionSuccess, FAILURE or FAIL goes to onCashCollectionFailure, and any other status
+     * goes to onCashCollectionError with the server's message.
      */
-    public void queryTransfer(String clientKey, String requestReport) {
+    public void queryTransfer(String clientKey, String requestBody) {
         Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).checkTransfer
-                (clientKey, requestReport);
+                (clientKey, requestBody);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                String StatusCode = response.code() + "";
                 try {
                     // Only a code() value of exactly 200 reads the body; every other value reports
-                    // Messages.SERVER_ERROR through onMemberSelected.
+                    // Messages.SERVER_ERROR through onCashCollectionError.
                     if (response.code()==200) {
                         // Status matching ignores case, so "success" and "Success" both count. A
                         // null status throws here and is caught, so no listener is told.
                         if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            response.body().getMessage();
-                            transferListener.onRemarkChanged(response.body().getMessage());
+                            transferListener.onCashCollectionSuccess(response.body().getMessage());
                         }  else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
-                            response.body().getMessage();
-                            transferListener.onPinEntered(response.body().getMessage());
+                            transferListener.onCashCollectionFailure(response.body().getMessage());
                         } else {
-                            response.body().getMessage();
-                            transferListener.onMemberSelected(response.body().getMessage());
+                            transferListener.onCashCollectionError(response.body().getMessage());
                         }
 
                     } else {
-                        transferListener.onMemberSelected(Messages.SERVER_ERROR);
+                        transferListener.onCashCollectionError(Messages.SERVER_ERROR);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -61,9 +57,8 @@ public class TransactionStatusChecker {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                String message = t.getMessage();
                 try {
-                   transferListener.onMemberSelected(Messages.NETWORK_ERROR);
+                   transferListener.onCashCollectionError(Messages.NETWORK_ERROR);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -77,24 +72,19 @@ public class TransactionStatusChecker {
      * Same flow as queryTransfer against checkReversal, reporting to reverseRequestListener:
      * onReverseSuccess, onReverseFailure, or onError for any other status or value.
      */
-    public void queryReversal(String clientKey, String requestReport) {
+    public void queryReversal(String clientKey, String requestBody) {
         Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).checkReversal
-                (clientKey, requestReport);
+                (clientKey, requestBody);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                String StatusCode = response.code() + "";
                 try {
                     if (response.code()==200) {
-                        response.body().getMessage();
                         if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            response.body().getMessage();
                             reverseRequestListener.onReverseSuccess(response.body().getMessage());
                         }  else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
-                            response.body().getMessage();
                             reverseRequestListener.onReverseFailure(response.body().getMessage());
                         } else {
-                            response.body().getMessage();
                             reverseRequestListener.onError(response.body().getMessage());
                         }
 
@@ -109,7 +99,6 @@ public class TransactionStatusChecker {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                String message = t.getMessage();
                 try {
                     reverseRequestListener.onError(Messages.NETWORK_ERROR);
                 } catch (Exception e) {
@@ -122,35 +111,30 @@ public class TransactionStatusChecker {
 
 
     /**
-     * Queries getReport and reports to reportListener: onReportSuccess, onReportFailure, or
+     * Queries getReverseReport and reports to reportListener: onReportSuccess, onReportFailure, or
      * onError for any other status.
      */
-    public void queryReport(String e, String device) {
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).getReport
-                (e, device);
+    public void queryReport(String requestBody, String key) {
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).getReverseReport
+                (requestBody, key);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // Hiding progress comes first, outside the try, so it runs before anything below
                 // can throw.
                 reportListener.hideProgress();
-                String StatusCode = response.code() + "";
                 try {
                     if (response.code()!=200) {
 
                         reportListener.onError(Messages.SERVER_ERROR);
                         return;
                     }
-                    response.body().getMessage();
 
                     if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
-                        response.body().getMessage();
                         reportListener.onReportSuccess(response.body().getMessage());
                     }  else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
-                        response.body().getMessage();
                         reportListener.onReportFailure(response.body().getMessage());
                     } else  {
-                        response.body().getMessage();
                         reportListener.onError(response.body().getMessage());
                     }
 
@@ -163,7 +147,6 @@ public class TransactionStatusChecker {
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 // The failure path also hides progress first, so both outcomes clear it.
                 reportListener.hideProgress();
-                String message = t.getMessage();
                 try {
                     reportListener.onError(Messages.NETWORK_ERROR);
                 } catch (Exception e) {
@@ -178,25 +161,21 @@ public class TransactionStatusChecker {
      * Reports to the refund callbacks of reverseRequestListener: onRefundSuccess, onRefundFailure,
      * or onError for any other status or a code() value other than 200.
      */
-    public void queryRefund(String clientKey, String requestReport) {
+    public void queryRefund(String clientKey, String requestBody) {
 
         Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).checkTransfer
-                (clientKey, requestReport);
+                (clientKey, requestBody);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                String StatusCode = response.code() + "";
                 try {
                     if (response.code()==200) {
 
                         if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
-                            response.body().getMessage();
                             reverseRequestListener.onRefundSuccess(response.body().getMessage());
                         }  else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
-                            response.body().getMessage();
                             reverseRequestListener.onRefundFailure(response.body().getMessage());
                         } else {
-                            response.body().getMessage();
                             reverseRequestListener.onError(response.body().getMessage());
                         }
 
@@ -210,7 +189,6 @@ public class TransactionStatusChecker {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-                String message = t.getMessage();
                 try {
                     reverseRequestListener.onError(Messages.NETWORK_ERROR);
                 } catch (Exception e) {
@@ -224,18 +202,17 @@ public class TransactionStatusChecker {
 
 
     /**
-     * Statement counterpart of queryReport on getStatement, calling onStatementSuccess,
-     * onStatementFailure or onError.
+     * Accept counterpart of queryReport on acceptReverseRequest, calling onAcceptSuccess,
+     * onAcceptFailure or onError.
      */
-    public void queryStatement(String e, String device) {
-        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).getStatement
-                (e, device);
+    public void queryAcceptRequest(String requestBody, String key) {
+        Call<ApiResponse> call = ApiClient.retrofit.create(ApiClient.class).acceptReverseRequest
+                (requestBody, key);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // As in queryReport, progress is hidden before any parsing can throw.
                 reportListener.hideProgress();
-                String StatusCode = response.code() + "";
 
                 try {
                     if (response.code()!=200) {
@@ -243,15 +220,11 @@ public class TransactionStatusChecker {
                         reportListener.onError(Messages.SERVER_ERROR);
                         return;
                     }
-                        response.body().getMessage();
                     if (response.body().getStatus().equalsIgnoreCase("SUCCESS")) {
-                        response.body().getMessage();
-                        reportListener.onStatementSuccess(response.body().getMessage());
+                        reportListener.onAcceptSuccess(response.body().getMessage());
                     }  else if (response.body().getStatus().equalsIgnoreCase("FAILURE") || response.body().getStatus().equalsIgnoreCase("FAIL")) {
-                        response.body().getMessage();
-                        reportListener.onStatementFailure(response.body().getMessage());
+                        reportListener.onAcceptFailure(response.body().getMessage());
                     } else {
-                        response.body().getMessage();
                         reportListener.onError(response.body().getMessage());
                     }
 
@@ -264,7 +237,6 @@ public class TransactionStatusChecker {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 reportListener.hideProgress();
-                String message = t.getMessage();
                 try {
                     reportListener.onError(Messages.NETWORK_ERROR);
                 } catch (Exception e) {

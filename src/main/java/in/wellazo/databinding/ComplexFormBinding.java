@@ -13,116 +13,116 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Layout binding for a form layout.
+ * Layout binding for the balance transfer form, with a field named after each view's id.
  * <p>
  * This class holds references to the views of the layout for easy access.
  */
 public abstract class ComplexFormBinding extends ViewDataBinding {
     
     /**
-     * Submit button
+     * Transfer button
      */
-    public final Button submitButton;
+    public final Button btnTransfer;
     
     /**
-     * Name input field
+     * Amount input field
      */
-    public final EditText nameField;
+    public final EditText editAmount;
     
     /**
-     * Mobile number input field
+     * Transfer remark input field
      */
-    public final EditText mobileField;
+    public final EditText editBalanceTxRemark;
     
     /**
-     * Email input field
+     * Cash collected amount input field
      */
-    public final EditText emailField;
+    public final EditText editCashCollectedAmount;
     
     /**
-     * Password input field
+     * Cash collection remark input field
      */
-    public final EditText passwordField;
+    public final EditText editCashCollectionRemark;
     
     /**
-     * Confirmation field
+     * Confirmation of the amount
      */
-    public final EditText confirmField;
+    public final EditText editConfirmAmount;
     
     /**
-     * Suggestion input with auto-complete
+     * Member search input with auto-complete
      */
-    public final AutoCompleteTextView suggestionField;
+    public final AutoCompleteTextView editMemberId;
     
     /**
-     * Remark/notes input field
+     * Transaction PIN input field
      */
-    public final EditText remarkField;
+    public final EditText editTransactionPin;
     
     /**
-     * Main content layout
+     * Receiver's balance layout
      */
-    public final LinearLayout contentLayout;
+    public final LinearLayout layoutViewBalance;
     
     /**
-     * Category selection spinner
+     * Balance type selection spinner
      */
-    public final Spinner categorySpinner;
+    public final Spinner spType;
     
     /**
-     * Title text view
+     * Amount in words
      */
-    public final TextView titleText;
+    public final TextView txtBalanceTxAmountInWords;
     
     /**
-     * Subtitle text view
+     * Cash collected amount in words
      */
-    public final TextView subtitleText;
+    public final TextView txtCashCollectedAmountInWords;
     
     /**
-     * Label text view
+     * Receiver's recharge balance
      */
-    public final TextView labelText;
+    public final TextView txtCurrentBalance;
     
     /**
-     * Value text view
+     * Receiver's DMR balance
      */
-    public final TextView valueText;
+    public final TextView txtDMRBalance;
     
     /**
-     * Status text view
+     * Receiver name
      */
-    public final TextView statusText;
+    public final TextView txtReceiverName;
     
     /**
-     * Detail text view
+     * Receiver's outstanding amount
      */
-    public final TextView detailText;
+    public final TextView txtReceiverOSAmount;
     
     /**
-     * Summary text view
+     * Receiver's opening balance
      */
-    public final TextView summaryText;
+    public final TextView txtReceiverOpeningBalance;
     
     /**
-     * Total amount text view
+     * Sender's closing balance
      */
-    public final TextView totalText;
+    public final TextView txtSenderClosingBalance;
     
     /**
-     * Footer text view
+     * Sender name
      */
-    public final TextView footerText;
+    public final TextView txtSenderName;
     
     /**
-     * Hint text view
+     * Sender's opening balance
      */
-    public final TextView hintText;
+    public final TextView txtSenderOpeningBalance;
     
     /**
-     * Divider view
+     * Divider above the receiver's balances
      */
-    public final View dividerView;
+    public final View viewBalance;
     
     /**
      * Constructor for binding.
@@ -130,62 +130,62 @@ public abstract class ComplexFormBinding extends ViewDataBinding {
     protected ComplexFormBinding(Object bindingComponent,
                               View view,
                               int localFieldCount,
-                              Button submitButton,
-                              EditText nameField,
-                              EditText mobileField,
-                              EditText emailField,
-                              EditText passwordField,
-                              EditText confirmField,
-                              AutoCompleteTextView suggestionField,
-                              EditText extraField,
-                              EditText remarkField,
-                              ImageView iconImage,
-                              LinearLayout footerLayout,
-                              LinearLayout contentLayout,
-                              RecyclerView list,
-                              Spinner categorySpinner,
-                              TextView titleText,
-                              TextView subtitleText,
-                              TextView labelText,
-                              TextView valueText,
-                              TextView statusText,
-                              TextView detailText,
-                              TextView summaryText,
-                              TextView totalText,
-                              TextView footerText,
-                              TextView hintText,
-                              View dividerView) {
+                              Button btnTransfer,
+                              EditText editAmount,
+                              EditText editBalanceTxRemark,
+                              EditText editCashCollectedAmount,
+                              EditText editCashCollectionRemark,
+                              EditText editConfirmAmount,
+                              AutoCompleteTextView editMemberId,
+                              EditText editSearch,
+                              EditText editTransactionPin,
+                              ImageView imgDataNotFound,
+                              LinearLayout layoutDownLineSearch,
+                              LinearLayout layoutViewBalance,
+                              RecyclerView listView,
+                              Spinner spType,
+                              TextView txtBalanceTxAmountInWords,
+                              TextView txtCashCollectedAmountInWords,
+                              TextView txtCurrentBalance,
+                              TextView txtDMRBalance,
+                              TextView txtReceiverName,
+                              TextView txtReceiverOSAmount,
+                              TextView txtReceiverOpeningBalance,
+                              TextView txtSenderClosingBalance,
+                              TextView txtSenderName,
+                              TextView txtSenderOpeningBalance,
+                              View viewBalance) {
         // Must come first. The base class keeps the root view and sizes its observer slots from
         // localFieldCount.
         super(bindingComponent, view, localFieldCount);
         // Each field is final and set exactly once here. A null argument stays null, so readers
         // cannot assume a view exists unless the subclass supplies one.
-        this.submitButton = submitButton;
-        // The EditText parameters all share one type, so nameField through confirmField are told
-        // apart only by position.
-        this.nameField = nameField;
-        this.mobileField = mobileField;
-        this.emailField = emailField;
-        this.passwordField = passwordField;
-        this.confirmField = confirmField;
-        this.suggestionField = suggestionField;
-        this.remarkField = remarkField;
-        this.contentLayout = contentLayout;
-        this.categorySpinner = categorySpinner;
+        this.btnTransfer = btnTransfer;
+        // The EditText parameters all share one type, so editAmount through editConfirmAmount are
+        // told apart only by position.
+        this.editAmount = editAmount;
+        this.editBalanceTxRemark = editBalanceTxRemark;
+        this.editCashCollectedAmount = editCashCollectedAmount;
+        this.editCashCollectionRemark = editCashCollectionRemark;
+        this.editConfirmAmount = editConfirmAmount;
+        this.editMemberId = editMemberId;
+        this.editTransactionPin = editTransactionPin;
+        this.layoutViewBalance = layoutViewBalance;
+        this.spType = spType;
         // Arguments are matched by position, and ten TextViews come in a row. Swapping any two,
-        // such as titleText and subtitleText, compiles and runs but shows content in the wrong
-        // view.
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.statusText = statusText;
-        this.detailText = detailText;
-        this.summaryText = summaryText;
-        this.totalText = totalText;
-        this.footerText = footerText;
-        this.hintText = hintText;
-        // dividerView is typed as plain View, so any view may be passed for it.
-        this.dividerView = dividerView;
+        // such as txtBalanceTxAmountInWords and txtCashCollectedAmountInWords, compiles and runs
+        // but shows content in the wrong view.
+        this.txtBalanceTxAmountInWords = txtBalanceTxAmountInWords;
+        this.txtCashCollectedAmountInWords = txtCashCollectedAmountInWords;
+        this.txtCurrentBalance = txtCurrentBalance;
+        this.txtDMRBalance = txtDMRBalance;
+        this.txtReceiverName = txtReceiverName;
+        this.txtReceiverOSAmount = txtReceiverOSAmount;
+        this.txtReceiverOpeningBalance = txtReceiverOpeningBalance;
+        this.txtSenderClosingBalance = txtSenderClosingBalance;
+        this.txtSenderName = txtSenderName;
+        this.txtSenderOpeningBalance = txtSenderOpeningBalance;
+        // viewBalance is typed as plain View, so any view may be passed for it.
+        this.viewBalance = viewBalance;
     }
 }

@@ -52,20 +52,20 @@ public class BalanceTransferFragmentTest {
      * so the drop-down is not drawn; the tap reaches the field's listener as the list hands it on.)
      */
     void pickMember(String typed) {
-        form.suggestionField.setText(typed);
-        idleUntil(() -> form.suggestionField.getAdapter().getCount() == 1);
+        form.editMemberId.setText(typed);
+        idleUntil(() -> form.editMemberId.getAdapter().getCount() == 1);
         ListView list = new ListView(activity);
-        list.setAdapter(form.suggestionField.getAdapter());
-        form.suggestionField.getOnItemClickListener().onItemClick(list, null, 0, 0);
+        list.setAdapter(form.editMemberId.getAdapter());
+        form.editMemberId.getOnItemClickListener().onItemClick(list, null, 0, 0);
     }
 
     /** Fills a recharge transfer of 200 to Ravi Retailer with the PIN, and confirms it. */
     void transfer(String pin) {
-        form.categorySpinner.setSelection(1);
+        form.spType.setSelection(1);
         pickMember("Ravi");
-        form.nameField.setText("200");
-        form.remarkField.setText(pin);
-        form.submitButton.performClick();
+        form.editAmount.setText("200");
+        form.editTransactionPin.setText(pin);
+        form.btnTransfer.performClick();
         assertEquals("Name : Ravi Retailer\nMember ID: 1003\nAmount: 200", dialogText());
         tap(R.id.btn_dialog);
     }
@@ -73,26 +73,26 @@ public class BalanceTransferFragmentTest {
     @Test
     public void downlineMembersFillTheAutocompleteAndPickingOneShowsTheMember() {
         open();
-        assertEquals(2, form.suggestionField.getAdapter().getCount());
-        form.categorySpinner.setSelection(1);
+        assertEquals(2, form.editMemberId.getAdapter().getCount());
+        form.spType.setSelection(1);
         pickMember("Ravi");
 
         assertEquals("1003", AppState.receiverMemberId);
-        assertEquals("Ravi Retailer - 9800000003", form.statusText.getText().toString());
-        assertEquals("RCH : 1500.0", form.labelText.getText().toString());
-        assertEquals("DMR : 800.0", form.valueText.getText().toString());
-        assertEquals("Receiver OS Amt : 100.0", form.detailText.getText().toString());
-        assertEquals(View.VISIBLE, form.contentLayout.getVisibility());
+        assertEquals("Ravi Retailer - 9800000003", form.txtReceiverName.getText().toString());
+        assertEquals("RCH : 1500.0", form.txtCurrentBalance.getText().toString());
+        assertEquals("DMR : 800.0", form.txtDMRBalance.getText().toString());
+        assertEquals("Receiver OS Amt : 100.0", form.txtReceiverOSAmount.getText().toString());
+        assertEquals(View.VISIBLE, form.layoutViewBalance.getVisibility());
     }
 
     @Test
     public void transferMovesTheMoneyShowsTheResultAndRefreshesTheBalances() {
         open();
-        form.categorySpinner.setSelection(1);
-        assertEquals("Sender Op. Bal : 10000.0", form.hintText.getText().toString());
-        form.nameField.setText("1250");
-        assertEquals("One Thousand Two Hundred Fifty Only", form.titleText.getText().toString());
-        assertEquals("Sender Cl Bal : 8750.0", form.totalText.getText().toString());
+        form.spType.setSelection(1);
+        assertEquals("Sender Op. Bal : 10000.0", form.txtSenderOpeningBalance.getText().toString());
+        form.editAmount.setText("1250");
+        assertEquals("One Thousand Two Hundred Fifty Only", form.txtBalanceTxAmountInWords.getText().toString());
+        assertEquals("Sender Cl Bal : 8750.0", form.txtSenderClosingBalance.getText().toString());
 
         transfer("2222");
         String result = awaitDialog("transferred");
@@ -105,16 +105,16 @@ public class BalanceTransferFragmentTest {
         // No cash collected: OK clears the form.
         tap(R.id.btn_dialog);
         assertEquals("", AppState.receiverMemberId);
-        assertEquals("Receiver Name", form.statusText.getText().toString());
+        assertEquals("Receiver Name", form.txtReceiverName.getText().toString());
         assertEquals(0, server.state.cashCollections.size());
     }
 
     @Test
     public void cashCollectedWithTheTransferIsSentEncryptedAfterTheResult() {
         open();
-        form.emailField.setText("250");
-        assertEquals("Two Hundred Fifty Only", form.subtitleText.getText().toString());
-        form.passwordField.setText("Paid in cash");
+        form.editCashCollectedAmount.setText("250");
+        assertEquals("Two Hundred Fifty Only", form.txtCashCollectedAmountInWords.getText().toString());
+        form.editCashCollectionRemark.setText("Paid in cash");
         transfer("2222");
         awaitDialog("transferred");
         tap(R.id.btn_dialog);
@@ -136,7 +136,7 @@ public class BalanceTransferFragmentTest {
         assertEquals(10000.0, server.state.userByName("dist1").rechargeBalance, 0.001);
 
         goOffline();
-        form.submitButton.performClick();
+        form.btnTransfer.performClick();
         assertEquals(Messages.noInternetMessage, ShadowToast.getTextOfLatestToast());
     }
 
@@ -168,18 +168,18 @@ public class BalanceTransferFragmentTest {
     @Test
     public void cashWithoutItsRemarkOrARemarkWithoutCashIsRefusedAndNothingIsSent() {
         open();
-        form.categorySpinner.setSelection(1);
+        form.spType.setSelection(1);
         pickMember("Ravi");
-        form.nameField.setText("200");
-        form.remarkField.setText("2222");
-        form.emailField.setText("250");
-        form.submitButton.performClick();
-        assertEquals("Please enter cash collection remark", form.passwordField.getError().toString());
+        form.editAmount.setText("200");
+        form.editTransactionPin.setText("2222");
+        form.editCashCollectedAmount.setText("250");
+        form.btnTransfer.performClick();
+        assertEquals("Please enter cash collection remark", form.editCashCollectionRemark.getError().toString());
 
-        form.emailField.setText("0");
-        form.passwordField.setText("Paid in cash");
-        form.submitButton.performClick();
-        assertEquals("Please enter cash collection amount", form.emailField.getError().toString());
+        form.editCashCollectedAmount.setText("0");
+        form.editCashCollectionRemark.setText("Paid in cash");
+        form.btnTransfer.performClick();
+        assertEquals("Please enter cash collection amount", form.editCashCollectedAmount.getError().toString());
         assertNull(Screens.topDialog());
         assertEquals(10000.0, server.state.userByName("dist1").rechargeBalance, 0.001);
     }

@@ -43,42 +43,42 @@ public class BalanceTransferRulesTest {
         MainActivity activity = Screens.openMain();
         ComplexFormBinding form = Screens.fragment(activity, BalanceTransferFragment.class).binding;
 
-        form.submitButton.performClick();
-        assertEquals("Please select member from downline", form.suggestionField.getError().toString());
+        form.btnTransfer.performClick();
+        assertEquals("Please select member from downline", form.editMemberId.getError().toString());
 
-        form.suggestionField.setText("1004");
-        idleUntil(() -> form.suggestionField.getAdapter().getCount() == 1);
+        form.editMemberId.setText("1004");
+        idleUntil(() -> form.editMemberId.getAdapter().getCount() == 1);
         ListView list = new ListView(activity);
-        list.setAdapter(form.suggestionField.getAdapter());
-        form.suggestionField.getOnItemClickListener().onItemClick(list, null, 0, 0);
-        form.submitButton.performClick();
+        list.setAdapter(form.editMemberId.getAdapter());
+        form.editMemberId.getOnItemClickListener().onItemClick(list, null, 0, 0);
+        form.btnTransfer.performClick();
         assertEquals("Please select type", dialogText());
 
-        form.categorySpinner.setSelection(1);
-        form.submitButton.performClick();
-        assertEquals("Please enter valid amount", form.nameField.getError().toString());
+        form.spType.setSelection(1);
+        form.btnTransfer.performClick();
+        assertEquals("Please enter valid amount", form.editAmount.getError().toString());
         // Amounts that no int holds leave the words as they were.
-        form.nameField.setText("12");
-        form.nameField.setText("99999999999");
-        assertEquals("Twelve Only", form.titleText.getText().toString());
-        form.emailField.setText("12");
-        form.emailField.setText("99999999999");
-        assertEquals("Twelve Only", form.subtitleText.getText().toString());
-        form.emailField.setText("");
-        form.nameField.setText("0");
-        form.nameField.setError(null);
-        form.submitButton.performClick();
-        assertEquals("Please enter valid amount", form.nameField.getError().toString());
+        form.editAmount.setText("12");
+        form.editAmount.setText("99999999999");
+        assertEquals("Twelve Only", form.txtBalanceTxAmountInWords.getText().toString());
+        form.editCashCollectedAmount.setText("12");
+        form.editCashCollectedAmount.setText("99999999999");
+        assertEquals("Twelve Only", form.txtCashCollectedAmountInWords.getText().toString());
+        form.editCashCollectedAmount.setText("");
+        form.editAmount.setText("0");
+        form.editAmount.setError(null);
+        form.btnTransfer.performClick();
+        assertEquals("Please enter valid amount", form.editAmount.getError().toString());
 
         // 6000 is within the recharge balance (10000) but above the DMR balance (5000).
-        form.nameField.setText("6000");
-        form.categorySpinner.setSelection(2);
-        form.submitButton.performClick();
+        form.editAmount.setText("6000");
+        form.spType.setSelection(2);
+        form.btnTransfer.performClick();
         assertEquals("Insufficient balance to transfer amount", ShadowToast.getTextOfLatestToast());
 
-        form.categorySpinner.setSelection(1);
-        form.submitButton.performClick();
-        assertEquals("Please enter valid transaction pin", form.remarkField.getError().toString());
+        form.spType.setSelection(1);
+        form.btnTransfer.performClick();
+        assertEquals("Please enter valid transaction pin", form.editTransactionPin.getError().toString());
     }
 
     @Test
@@ -98,7 +98,7 @@ public class BalanceTransferRulesTest {
     final Map<String, Object> form = new HashMap<>();
 
     BalanceTransferPresenterImpl presenter() {
-        form.put("getReceiverCode", "1002");
+        form.put("getSenderUserId", "1002");
         form.put("getMemberId", "1003");
         form.put("getTransferType", "Recharge");
         form.put("getTransactionPin", "2222");
@@ -127,7 +127,7 @@ public class BalanceTransferRulesTest {
 
         presenter.loadInitialData();
         idleUntil(() -> calls.stream().anyMatch(c -> c.startsWith("setSearchResults")));
-        assertEquals("[hideProgress, showProgress, setSearchResults([1003 - Ravi Retailer - 9800000003, "
+        assertEquals("[showProgress, hideProgress, setSearchResults([1003 - Ravi Retailer - 9800000003, "
                 + "1004 - Rina Retailer - 9800000004])]", calls.toString());
 
         form.put("getAmount", "99999");

@@ -41,7 +41,7 @@ public class BalReverseRequestReportPresenter {
      * The decrypted reply is shown through onError, so it goes through the no-data check before
      * any dialog. A decryption failure is only printed, and progress is already hidden.
      */
-    public void onStatementFailure(String responseString) {
+    public void onAcceptFailure(String responseString) {
         hideProgress();
         CryptoHelper crypto = new CryptoHelper();
         try {
@@ -55,7 +55,7 @@ public class BalReverseRequestReportPresenter {
         }
     }
 
-    public void onStatementSuccess(String responseString) {
+    public void onAcceptSuccess(String responseString) {
         hideLoading();
         CryptoHelper crypto = new CryptoHelper();
         try {
@@ -73,7 +73,7 @@ public class BalReverseRequestReportPresenter {
     }
 
     /**
-     * Same path as onStatementFailure: the decrypted text goes through onError.
+     * Same path as onAcceptFailure: the decrypted text goes through onError.
      */
     public void onReportFailure(String responseString) {
         hideLoading();
@@ -121,7 +121,7 @@ public class BalReverseRequestReportPresenter {
             logger.log("encrypted Request",sendingString);
             TransactionStatusChecker statusChecker = new TransactionStatusChecker();
             statusChecker.reportListener = this;
-            statusChecker.queryStatement(sendingString, key);
+            statusChecker.queryAcceptRequest(sendingString, key);
         } catch (Exception e) {
             e.printStackTrace();
         }

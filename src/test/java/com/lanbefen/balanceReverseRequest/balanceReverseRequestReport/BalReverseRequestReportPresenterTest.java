@@ -80,7 +80,7 @@ public class BalReverseRequestReportPresenterTest {
         if (report) {
             checker.queryReport(body, key);
         } else {
-            checker.queryStatement(body, key);
+            checker.queryAcceptRequest(body, key);
         }
         awaitShown();
         return last();
