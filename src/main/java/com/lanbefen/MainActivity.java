@@ -111,8 +111,6 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         public void onReceive(Context context, Intent intent) {
             String rchBalance = intent.getStringExtra("balance");
             String dmrBalance = intent.getStringExtra("dmrBalance");
-            intent.getStringExtra("outstandingAmount");
-
 
             // The labels are written before parsing, so an unparsable or missing extra still
             // reaches the screen through formatBalance instead of being dropped.
@@ -265,13 +263,13 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
             if (AppState.userType.equalsIgnoreCase(UserRoles.retailerRole)) {
                 // Each custom view is cleared before a new one is inflated. This way the tab never
                 // keeps a view from an earlier selection.
-                tabLayout.getTabAt(0).setCustomView((View) null);
-                tabLayout.getTabAt(1).setCustomView((View) null);
-                tabLayout.getTabAt(2).setCustomView((View) null);
-                tabLayout.getTabAt(3).setCustomView((View) null);
-                tabLayout.getTabAt(4).setCustomView((View) null);
-                tabLayout.getTabAt(5).setCustomView((View) null);
-                tabLayout.getTabAt(6).setCustomView((View) null);
+                tabLayout.getTabAt(0).setCustomView(null);
+                tabLayout.getTabAt(1).setCustomView(null);
+                tabLayout.getTabAt(2).setCustomView(null);
+                tabLayout.getTabAt(3).setCustomView(null);
+                tabLayout.getTabAt(4).setCustomView(null);
+                tabLayout.getTabAt(5).setCustomView(null);
+                tabLayout.getTabAt(6).setCustomView(null);
 
                 TextView prepaidTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 prepaidTx.setText("Prepaid");
@@ -282,7 +280,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     prepaidTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_mobile_transperent_back, 0, 0);
                 }
                 prepaidTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(0).setCustomView((View) prepaidTx);
+                tabLayout.getTabAt(0).setCustomView(prepaidTx);
 
                 TextView postpaidTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 postpaidTx.setText("Postpaid");
@@ -293,7 +291,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     postpaidTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_mobile_transperent_back, 0, 0);
                 }
                 postpaidTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(1).setCustomView((View) postpaidTx);
+                tabLayout.getTabAt(1).setCustomView(postpaidTx);
 
 
                 TextView dthTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
@@ -305,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     dthTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_dth_transperent_back, 0, 0);
                 }
                 dthTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(2).setCustomView((View) dthTx);
+                tabLayout.getTabAt(2).setCustomView(dthTx);
 
                 TextView landLineTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 landLineTx.setText("Landline");
@@ -316,7 +314,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     landLineTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_landline_transperent_back, 0, 0);
                 }
                 landLineTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(3).setCustomView((View) landLineTx);
+                tabLayout.getTabAt(3).setCustomView(landLineTx);
 
                 TextView electricityTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 electricityTx.setText("Electricity");
@@ -327,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     electricityTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_utility_transperent_back, 0, 0);
                 }
                 electricityTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(4).setCustomView((View) electricityTx);
+                tabLayout.getTabAt(4).setCustomView(electricityTx);
 
                 TextView dmtTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 dmtTx.setText("DMT");
@@ -338,7 +336,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     dmtTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_dmt_transperent_back, 0, 0);
                 }
                 dmtTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(5).setCustomView((View) dmtTx);
+                tabLayout.getTabAt(5).setCustomView(dmtTx);
 
                 extraTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 extraTx.setText("Extras");
@@ -349,11 +347,11 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     extraTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_extra_transperent_back, 0, 0);
                 }
                 extraTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(6).setCustomView((View) extraTx);
+                tabLayout.getTabAt(6).setCustomView(extraTx);
             } else if (AppState.userType.equalsIgnoreCase(UserRoles.adminRole) || AppState.userType.equalsIgnoreCase(UserRoles.subAdminRole)) {
-                tabLayout.getTabAt(0).setCustomView((View) null);
-                tabLayout.getTabAt(1).setCustomView((View) null);
-                tabLayout.getTabAt(2).setCustomView((View) null);
+                tabLayout.getTabAt(0).setCustomView(null);
+                tabLayout.getTabAt(1).setCustomView(null);
+                tabLayout.getTabAt(2).setCustomView(null);
 
                 TextView balTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 balTx.setText("Balance Tx");
@@ -364,7 +362,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     balTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_bal_tx_transperent_back, 0, 0);
                 }
                 balTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(0).setCustomView((View) balTx);
+                tabLayout.getTabAt(0).setCustomView(balTx);
 
                 TextView addUserTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 addUserTx.setText("Add User");
@@ -375,7 +373,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     addUserTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_add_user_transperent_back, 0, 0);
                 }
                 addUserTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(1).setCustomView((View) addUserTx);
+                tabLayout.getTabAt(1).setCustomView(addUserTx);
 
                 extraTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 extraTx.setText("Extras");
@@ -386,11 +384,11 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     extraTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_extra_transperent_back, 0, 0);
                 }
                 extraTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(2).setCustomView((View) extraTx);
+                tabLayout.getTabAt(2).setCustomView(extraTx);
             } else if (AppState.userType.equalsIgnoreCase(UserRoles.masterDistributorRole)) {
-                tabLayout.getTabAt(0).setCustomView((View) null);
-                tabLayout.getTabAt(1).setCustomView((View) null);
-                tabLayout.getTabAt(2).setCustomView((View) null);
+                tabLayout.getTabAt(0).setCustomView(null);
+                tabLayout.getTabAt(1).setCustomView(null);
+                tabLayout.getTabAt(2).setCustomView(null);
 
                 TextView balTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 balTx.setText("Balance Tx");
@@ -401,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     balTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_bal_tx_transperent_back, 0, 0);
                 }
                 balTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(0).setCustomView((View) balTx);
+                tabLayout.getTabAt(0).setCustomView(balTx);
 
                 TextView addUserTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 addUserTx.setText("Add User");
@@ -412,7 +410,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     addUserTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_add_user_transperent_back, 0, 0);
                 }
                 addUserTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(1).setCustomView((View) addUserTx);
+                tabLayout.getTabAt(1).setCustomView(addUserTx);
 
                 extraTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 extraTx.setText("Extras");
@@ -423,13 +421,13 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     extraTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_extra_transperent_back, 0, 0);
                 }
                 extraTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(2).setCustomView((View) extraTx);
+                tabLayout.getTabAt(2).setCustomView(extraTx);
 
             }
             else if (AppState.userType.equalsIgnoreCase(UserRoles.distributorRole)||AppState.userType.equalsIgnoreCase(UserRoles.superDistributorRole)||AppState.userType.equalsIgnoreCase(UserRoles.areaDistributorRole)) {
-                tabLayout.getTabAt(0).setCustomView((View) null);
-                tabLayout.getTabAt(1).setCustomView((View) null);
-                tabLayout.getTabAt(2).setCustomView((View) null);
+                tabLayout.getTabAt(0).setCustomView(null);
+                tabLayout.getTabAt(1).setCustomView(null);
+                tabLayout.getTabAt(2).setCustomView(null);
 
                 TextView balTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 balTx.setText("Balance Tx");
@@ -440,7 +438,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     balTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_bal_tx_transperent_back, 0, 0);
                 }
                 balTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(0).setCustomView((View) balTx);
+                tabLayout.getTabAt(0).setCustomView(balTx);
 
                 TextView addUserTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 addUserTx.setText("Add User");
@@ -451,7 +449,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     addUserTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_add_user_transperent_back, 0, 0);
                 }
                 addUserTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(1).setCustomView((View) addUserTx);
+                tabLayout.getTabAt(1).setCustomView(addUserTx);
 
                 extraTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 extraTx.setText("Extras");
@@ -462,12 +460,12 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     extraTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_extra_transperent_back, 0, 0);
                 }
                 extraTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(2).setCustomView((View) extraTx);
+                tabLayout.getTabAt(2).setCustomView(extraTx);
 
             }
             else if (AppState.userType.equalsIgnoreCase(UserRoles.apiUserRole)) {
 
-                tabLayout.getTabAt(0).setCustomView((View) null);
+                tabLayout.getTabAt(0).setCustomView(null);
 
                 extraTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
 
@@ -482,10 +480,10 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                 }
                 extraTx.setCompoundDrawablePadding(10);
 
-                tabLayout.getTabAt(0).setCustomView((View) extraTx);
+                tabLayout.getTabAt(0).setCustomView(extraTx);
             } else if (AppState.userType.equalsIgnoreCase(UserRoles.staffRole)) {
-                tabLayout.getTabAt(0).setCustomView((View) null);
-                tabLayout.getTabAt(1).setCustomView((View) null);
+                tabLayout.getTabAt(0).setCustomView(null);
+                tabLayout.getTabAt(1).setCustomView(null);
 
                 TextView balTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 balTx.setText("Balance Tx");
@@ -496,7 +494,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     balTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_bal_tx_transperent_back, 0, 0);
                 }
                 balTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(0).setCustomView((View) balTx);
+                tabLayout.getTabAt(0).setCustomView(balTx);
 
                 extraTx = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 extraTx.setText("Extras");
@@ -507,7 +505,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     extraTx.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tab_icon_extra_transperent_back, 0, 0);
                 }
                 extraTx.setCompoundDrawablePadding(10);
-                tabLayout.getTabAt(1).setCustomView((View) extraTx);
+                tabLayout.getTabAt(1).setCustomView(extraTx);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -516,14 +514,14 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
 
     private void showLastTenHistory() {
         final Dialog dialog = new Dialog(this.context, R.style.transparentBackground);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
 
         dialog.setContentView(R.layout.dialog_lastten_history);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView closeButton = (TextView) dialog.findViewById(R.id.txtClose);
         final SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) dialog.findViewById(R.id.swipeRefresh);
-        mSwipeRefreshLayout.setColorSchemeColors(-65536, -256, -16711936, -16776961);
+        mSwipeRefreshLayout.setColorSchemeColors(Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE);
         this.transactionList = (RecyclerView) dialog.findViewById(R.id.listView);
         // showLastTransactions ignores results unless this flag is true. The dialog cannot be
         // cancelled, so only the close button clears it again.
@@ -572,10 +570,10 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
 
         Intent intent;
         int id = item.getItemId();
-        int navPosition = this.navigationView.getMenu().size();
-        int tabPosition;
-        for (tabPosition = 0; tabPosition < navPosition; tabPosition++) {
-            this.navigationView.getMenu().getItem(tabPosition).setCheckable(false);
+        int itemCount = this.navigationView.getMenu().size();
+        int index;
+        for (index = 0; index < itemCount; index++) {
+            this.navigationView.getMenu().getItem(index).setCheckable(false);
         }
         if (id == R.id.nav_home) {
             intent = new Intent(this.context, HomeFragment.class);
@@ -685,7 +683,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                 }
 
             }
-        }, (long) 2000);
+        }, 2000);
     }
 
     /**
@@ -715,7 +713,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                 public void run() {
                     MainActivity.this.exitPending = false;
                 }
-            }, (long) 2000);
+            }, 2000);
         }
     }
 
@@ -751,7 +749,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         this.notificationPresenter = new NotificationPresenterImpl(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setHomeAsUpIndicator((int) R.drawable.ic_menu_black_24dp);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // The typeface is loaded before setupTabs runs, because every tab view takes it. If
         // setupTabs ran first, the tabs would get a null typeface.
@@ -867,7 +865,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
                     public void run() {
                         balancePresenter.fetchBalance();
                     }
-                }, (long) 2000);
+                }, 2000);
             }
         });
         this.last10Button.setOnClickListener(new View.OnClickListener() {
@@ -971,8 +969,8 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
-            this.fragments = new ArrayList();
-            this.titles = new ArrayList();
+            this.fragments = new ArrayList<>();
+            this.titles = new ArrayList<>();
         }
 
         @Override
@@ -982,7 +980,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return (CharSequence) this.titles.get(position);
+            return this.titles.get(position);
         }
 
         /**
@@ -996,7 +994,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) this.fragments.get(position);
+            return this.fragments.get(position);
         }
     }
 }

@@ -50,10 +50,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         prefs = getSharedPreferences("loginPrefs",
                 MODE_PRIVATE);
 
-        boolean is_logged = prefs.getBoolean("saveLogin", false);
-        boolean is_guest_logged = prefs.getBoolean("logoutStatus",false);
-        boolean is_app_pin_created = prefs.getBoolean("isAppPinCreated",false);
-        SharedPreferences.Editor loginPrefsEditor = prefs.edit();
 
 
         loadFcmToken();
@@ -68,14 +64,14 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     private void loadFcmToken() {
-        SharedPreferences editor = getSharedPreferences("ah_firebase", MODE_PRIVATE);
+        SharedPreferences firebasePrefs = getSharedPreferences("ah_firebase", MODE_PRIVATE);
         // Falls back to "1" when no token is stored under "FCMToken".
-        AppState.fcmToken = editor.getString("FCMToken","1");
+        AppState.fcmToken = firebasePrefs.getString("FCMToken","1");
     }
 
     private void waitThenOpenLogin() {
 
-        Thread splashTread = new Thread() {
+        Thread splashThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -100,7 +96,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 }
             }
         };
-        splashTread.start();
+        splashThread.start();
 
 
 

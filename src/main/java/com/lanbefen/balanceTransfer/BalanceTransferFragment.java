@@ -479,7 +479,7 @@ public class BalanceTransferFragment extends Fragment implements BalanceTransfer
 
     @Override
     public void showMemberRequiredError() {
-        binding.editMemberId.setError(String.format("Please select member from downline"));
+        binding.editMemberId.setError("Please select member from downline");
         binding.editMemberId.requestFocus();
     }
 

@@ -62,22 +62,22 @@ public class IntroductionActivity extends AppCompatActivity
 
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i)
+                public void onPageScrollStateChanged(int state)
                 {
 
                 }
 
                 @Override
-                public void onPageSelected(int i)
+                public void onPageSelected(int position)
                 {
 
                         // The active dot is the selected page's slide, as the adapter picks it.
-                        updateIndicators(i % slides.size());
+                        updateIndicators(position % slides.size());
                 }
             });
 
@@ -127,7 +127,7 @@ public class IntroductionActivity extends AppCompatActivity
             final Handler handler = new Handler();
 
             // Create a Runnable
-            final Runnable Update = new Runnable() {
+            final Runnable update = new Runnable() {
                 public void run() {
 
                     // Wrap the position around before
@@ -156,7 +156,7 @@ public class IntroductionActivity extends AppCompatActivity
                     // Timer tasks run on the Timer's own thread. Posting to the handler moves the
                     // page change onto the thread that created it, which is the main thread here,
                     // where views may be touched.
-                    handler.post(Update);
+                    handler.post(update);
                 }
             }, 250, 5000);
         }
@@ -185,10 +185,10 @@ public class IntroductionActivity extends AppCompatActivity
 
         /**
          * Rebuilds the dots from scratch on each call. The array holds three, so more than three
-         * slides would throw ArrayIndexOutOfBoundsException. An activeindex outside 0..2 leaves
+         * slides would throw ArrayIndexOutOfBoundsException. An activeIndex outside 0..2 leaves
          * every dot inactive.
          */
-        private void updateIndicators(int activeindex) {
+        private void updateIndicators(int activeIndex) {
             if (binding.dotsLayout.getChildCount() > 0) {
                 // Clearing first keeps repeated calls from appending another row of dots.
                 binding.dotsLayout.removeAllViews();
@@ -196,7 +196,7 @@ public class IntroductionActivity extends AppCompatActivity
             ImageView[] indicators = new ImageView[3];
             for (int i = 0; i <slides.size(); i++) {
                 indicators[i] = new ImageView(this);
-                if (i == activeindex) {
+                if (i == activeIndex) {
                     indicators[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.active_pager_dots));
                 } else {
                     indicators[i].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.inactive_pager_dots));

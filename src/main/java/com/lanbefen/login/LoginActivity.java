@@ -154,7 +154,6 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         loginPrefs = getSharedPreferences("loginPrefs", MODE_PRIVATE);
         rememberLogin = loginPrefs.getBoolean("saveLogin", false);
-        loginPrefs.getBoolean("logoutStatus", false);
         loginPrefsEditor = loginPrefs.edit();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         readChangePinExtra();
@@ -359,7 +358,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
         dialog.setContentView(R.layout.warning_dialog);
 
         TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
-        text.setText(String.format("Are you sure to reset password?"));
+        text.setText("Are you sure to reset password?");
 
         Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
         Button dialogButton2 = (Button) dialog.findViewById(R.id.btnNo);
@@ -580,7 +579,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
             @Override
             public void onClick(View v) {
 
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(ApiUrls.playStoreUrl));
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.playStoreUrl));
                 startActivity(viewIntent);
             }
         });

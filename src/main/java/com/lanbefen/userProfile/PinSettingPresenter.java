@@ -26,25 +26,25 @@ public class PinSettingPresenter implements PinUpdateCallback  {
      * isActive is 0 or 1, e.g. 1 is serialised as {"IsActive":1} before encryption.
      */
     public void updatePinSetting(int isActive){
-        String response="";
+        String request="";
         CryptoHelper cryptoHelper=new CryptoHelper();
         JSONObject params= new JSONObject();
         try{
             params.put("IsActive",isActive);
-            response=params.toString();
-            logger.log("txnPinUpdate",response);
-            response=cryptoHelper.encrypt(response);
-            logger.log("txnPinUpdate",response);
+            request=params.toString();
+            logger.log("txnPinUpdate",request);
+            request=cryptoHelper.encrypt(request);
+            logger.log("txnPinUpdate",request);
             // If the ciphertext is empty, no request is sent and the view shows "Unable to
             // fetch/receive request params".
-            if (validator.isNotEmpty(response)) {
+            if (validator.isNotEmpty(request)) {
                 PinUpdateRequest pinUpdateRequest =new PinUpdateRequest();
                 pinUpdateRequest.callback=this;
                 KeyProvider keyProvider = new KeyProvider();
                 String key=keyProvider.getKey();
                 // The key is trimmed so surrounding whitespace does not reach the request.
                 key=key.trim();
-                pinUpdateRequest.sendPinUpdate(response,key);
+                pinUpdateRequest.sendPinUpdate(request,key);
             }else{
                 view.showFetchError("request params");
             }

@@ -2,12 +2,14 @@ package com.lanbefen.balanceReverseRequest.balanceReverseRequestReport;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -126,7 +128,7 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         if (activity == null)
             return;
         final Dialog dialog = new Dialog(activity, R.style.transparentBackgroundDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custome_pops);
         TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
@@ -173,7 +175,7 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
 
         final Dialog dialog = new Dialog(activity, R.style.transparentBackgroundDialog);
 
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custome_pops);
         TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
@@ -209,7 +211,7 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         setSupportActionBar(toolbar);
 
         TextView txt = (TextView) findViewById(R.id.txtToolbarBalance);
-        // With mainBalance 1234.5 and dmtBalance 0, the first line reads "₹ 1234.50 :  RCH" and
+        // With rechargeBalance 1234.5 and dmrBalance 0, the first line reads "₹ 1234.50 :  RCH" and
         // the second "₹ 0.00 : DMT".
         txt.setText("\u20B9 " + String.format("%.2f", AppState.rechargeBalance) + " :  RCH" + "\n" + "\u20B9 " + String.format("%.2f", AppState.dmrBalance) + " : DMT");
 
@@ -416,12 +418,12 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
      */
     public void showAcceptDialog(final String requestId, final Integer senderId, final Integer receiverId, final Integer amount, final String balanceType, final double openingBalance) {
         final Dialog dialog = new Dialog(activity, R.style.transparentBackgroundDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.warning_dialog);
 
         TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
-        text.setText(String.format("Do you want to accept the reverse request?"));
+        text.setText("Do you want to accept the reverse request?");
         Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -457,12 +459,12 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
     public void showRejectDialog(final String requestId) {
 
         final Dialog dialog = new Dialog(activity, R.style.transparentBackgroundDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.warning_dialog);
 
         TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
-        text.setText(String.format("Do you want to reject the reverse request? "));
+        text.setText("Do you want to reject the reverse request? ");
         Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -497,7 +499,7 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
             return;
         }
         final Dialog dialog = new Dialog(activity, R.style.ThemeWithCorners);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_otp);
         dialog.setCancelable(false);
 

@@ -57,25 +57,25 @@ public class BalReverseRequestReportAdapter extends RecyclerView.Adapter<BalReve
             // displays as "₹  250.00". If parsing fails, the amount text and colours are skipped
             // and the error is only printed.
             float amount = Float.parseFloat(String.valueOf(item.getAmount()));
-            holder.Amount.setText("\u20B9  " + String.format("%.02f", amount));
+            holder.amount.setText("\u20B9  " + String.format("%.02f", amount));
             // Accepted is shown green, rejected red and pending orange. Any other status gets the
             // layout's black.
             if (item.getStatus().equalsIgnoreCase("Accepted")) {
-                holder.Amount.setTextColor(context.getResources().getColor(R.color.newgreen));
-                holder.tv_rs.setTextColor(context.getResources().getColor(R.color.newgreen));
+                holder.amount.setTextColor(context.getResources().getColor(R.color.newgreen));
+                holder.rupeeSymbol.setTextColor(context.getResources().getColor(R.color.newgreen));
                 holder.status.setTextColor(context.getResources().getColor(R.color.newgreen));
             } else if (item.getStatus().equalsIgnoreCase("Rejected")) {
-                holder.Amount.setTextColor(context.getResources().getColor(R.color.red));
-                holder.tv_rs.setTextColor(context.getResources().getColor(R.color.red));
+                holder.amount.setTextColor(context.getResources().getColor(R.color.red));
+                holder.rupeeSymbol.setTextColor(context.getResources().getColor(R.color.red));
                 holder.status.setTextColor(context.getResources().getColor(R.color.red));
             }
             else if (item.getStatus().equalsIgnoreCase("Pending")) {
-                holder.Amount.setTextColor(context.getResources().getColor(R.color.orange));
-                holder.tv_rs.setTextColor(context.getResources().getColor(R.color.orange));
+                holder.amount.setTextColor(context.getResources().getColor(R.color.orange));
+                holder.rupeeSymbol.setTextColor(context.getResources().getColor(R.color.orange));
                 holder.status.setTextColor(context.getResources().getColor(R.color.orange));
             } else {
-                holder.Amount.setTextColor(context.getResources().getColor(R.color.black));
-                holder.tv_rs.setTextColor(context.getResources().getColor(R.color.black));
+                holder.amount.setTextColor(context.getResources().getColor(R.color.black));
+                holder.rupeeSymbol.setTextColor(context.getResources().getColor(R.color.black));
                 holder.status.setTextColor(context.getResources().getColor(R.color.black));
             }
 
@@ -130,7 +130,7 @@ public class BalReverseRequestReportAdapter extends RecyclerView.Adapter<BalReve
      * Both action buttons start hidden. Binding decides whether Accept is shown.
      */
     public class ReportViewHolder extends RecyclerView.ViewHolder {
-        public TextView date, reverseTo, reverseFrom, balanceType, payMode, remark, Amount, status, tv_rs;
+        public TextView date, reverseTo, reverseFrom, balanceType, payMode, remark, amount, status, rupeeSymbol;
         public Button btnDecline, btnAccept;
 
         public ReportViewHolder(View view) {
@@ -141,8 +141,8 @@ public class BalReverseRequestReportAdapter extends RecyclerView.Adapter<BalReve
             balanceType = (TextView) view.findViewById(R.id.txtBalanceType);
             payMode = (TextView) view.findViewById(R.id.txtPayMode);
             remark = (TextView) view.findViewById(R.id.txtRemark);
-            tv_rs = (TextView) view.findViewById(R.id.txtRupeeSymbol);
-            Amount = (TextView) view.findViewById(R.id.txtAmount);
+            rupeeSymbol = (TextView) view.findViewById(R.id.txtRupeeSymbol);
+            amount = (TextView) view.findViewById(R.id.txtAmount);
             status = (TextView) view.findViewById(R.id.txtStatus);
 
             btnDecline = (Button) view.findViewById(R.id.btnReject);

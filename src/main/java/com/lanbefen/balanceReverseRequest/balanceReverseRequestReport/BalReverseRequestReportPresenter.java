@@ -196,7 +196,6 @@ public class BalReverseRequestReportPresenter {
         Gson gson = new Gson();
         try {
             String decryptedString = crypto.decrypt(responseString);
-            decryptedString.toString();
 
             Type listType = new TypeToken<ArrayList<BalReverseRequestItem>>() {
             }.getType();

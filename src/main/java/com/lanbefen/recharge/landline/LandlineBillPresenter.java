@@ -65,24 +65,24 @@ public class LandlineBillPresenter implements LandlinePresenter, BillResponseLis
         KeyProvider keyProvider = new KeyProvider();
         String publicKey = keyProvider.getKey();
         CryptoHelper cryptoHelper = new CryptoHelper();
-        JSONObject post_dict = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            post_dict.put("OperatorId", view.getOperatorId());
-            post_dict.put("Amount", view.getAmount());
-            post_dict.put("ConsumerNo", view.getConsumerNumber());
-            post_dict.put("ServiceID", view.getServiceId());
-            post_dict.put("DeviceId", AppState.deviceId);
-            post_dict.put("RechargePin", view.getTransactionPin());
+            params.put("OperatorId", view.getOperatorId());
+            params.put("Amount", view.getAmount());
+            params.put("ConsumerNo", view.getConsumerNumber());
+            params.put("ServiceID", view.getServiceId());
+            params.put("DeviceId", AppState.deviceId);
+            params.put("RechargePin", view.getTransactionPin());
 
             // The request body is sent encrypted together with the key
-            String requestString = post_dict.toString();
+            String requestString = params.toString();
             logger.log("LandlineBill Request",requestString );
             String encryptedString = cryptoHelper.encrypt(requestString);
             logger.log("Encrypted String",encryptedString );
 
-            BillApiRequester billapi = new BillApiRequester();
-            billapi.listener = this;
-            billapi.requestBill(encryptedString, publicKey);
+            BillApiRequester billRequester = new BillApiRequester();
+            billRequester.listener = this;
+            billRequester.requestBill(encryptedString, publicKey);
         } catch (JSONException e) {
             e.printStackTrace();
             view.showMessageDialog(Messages.defaultMessage);

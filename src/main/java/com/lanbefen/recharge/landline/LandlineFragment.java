@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -48,7 +47,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
     View rootView;
     MessageHelper messenger;
     ProgressHelper progressHelper;
-    BalancePresenter operatorsLoader;
+    BalancePresenter balancePresenter;
     NetworkChecker connectivityChecker = new NetworkChecker();
 
     @SuppressLint("NewApi")
@@ -58,19 +57,17 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
         rootView = binding.getRoot();
         messenger = new MessageHelper(requireContext());
         progressHelper = new ProgressHelper(requireContext());
-        operatorsLoader = new BalancePresenterImpl(this);
+        balancePresenter = new BalancePresenterImpl(this);
         if (!connectivityChecker.isConnected(requireContext())) {
             Toast.makeText(requireContext(), Messages.connectionError, Toast.LENGTH_SHORT).show();
         }
         else
         {
-            operatorsLoader.fetchBalance();
+            balancePresenter.fetchBalance();
         }
         presenter = new LandlineBillPresenter(this);
         OperatorProvider operatorProvider = new OperatorProvider();
         operators = operatorProvider.getOperators();
-        String android_id = Settings.Secure.getString(requireActivity().
-                getContentResolver(), Settings.Secure.ANDROID_ID);
 
         operatorAdapter = new OperatorSpinnerAdapter(requireActivity(), R.layout.spinner_layout,
                 R.id.txt, operators);
@@ -133,7 +130,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                operatorsLoader.fetchBalance();
+                balancePresenter.fetchBalance();
             }
         });
 
@@ -141,7 +138,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                operatorsLoader.fetchBalance();
+                balancePresenter.fetchBalance();
             }
         });
 
@@ -169,7 +166,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                operatorsLoader.fetchBalance();
+                balancePresenter.fetchBalance();
             }
         });
 
@@ -177,7 +174,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                operatorsLoader.fetchBalance();
+                balancePresenter.fetchBalance();
             }
         });
 
@@ -233,18 +230,16 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
 
     @Override
     public void showOperatorError() {
-        messenger.showMessage(String.format("Please select operator"));
+        messenger.showMessage("Please select operator");
     }
 
     @Override
-    public void updateBalances(ArrayList<BalanceInfo> rechargeModels) {
+    public void updateBalances(ArrayList<BalanceInfo> balanceInfos) {
         // Store the balances globally and refresh the activity's balance display
-        for (BalanceInfo rechargeModel : rechargeModels) {
+        for (BalanceInfo balanceInfo : balanceInfos) {
             try {
-                rechargeModel.getRechargeBalance();
-                rechargeModel.getDmrBalance();
-                AppState.rechargeBalance = rechargeModel.getRechargeBalance();
-                AppState.dmrBalance = rechargeModel.getDmrBalance();
+                AppState.rechargeBalance = balanceInfo.getRechargeBalance();
+                AppState.dmrBalance = balanceInfo.getDmrBalance();
                 ((MainActivity)requireActivity()).refreshBalanceLabels();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -254,7 +249,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
     }
 
     private void logLandlinePayment(String amount, String operator) {
-        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("Landline Payment")
+        Answers.getInstance().logCustom(new CustomEvent("Landline Payment")
                 .putCustomAttribute("Amount", amount)
                 .putCustomAttribute("Operator", operator));
     }

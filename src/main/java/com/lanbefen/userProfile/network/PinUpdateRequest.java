@@ -17,10 +17,10 @@ import retrofit2.Retrofit;
 public class PinUpdateRequest {
     public PinUpdateCallback callback=null;
 
-    public void sendPinUpdate(String params,String securityHeaders){
+    public void sendPinUpdate(String params,String key){
         Retrofit retrofit = ApiClient.retrofit;
         ApiClient client = retrofit.create(ApiClient.class);
-        Call<ApiResponse> call = client.updatePinSetting(params,securityHeaders);
+        Call<ApiResponse> call = client.updatePinSetting(params,key);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
