@@ -209,13 +209,13 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         dialog.setContentView(R.layout.confirm_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
-        TextView headingText = (TextView) dialog.findViewById(R.id.a);
+        TextView text = dialog.findViewById(R.id.text_dialog);
+        TextView headingText = dialog.findViewById(R.id.a);
         headingText.setText("Please confirm");
         text.setText("                    Are you sure to logout?                    ");
 
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btncancel);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
+        Button btnCancel = dialog.findViewById(R.id.btncancel);
         dialogButton.setText("Yes");
         btnCancel.setText("No");
         dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -519,10 +519,10 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
 
         dialog.setContentView(R.layout.dialog_lastten_history);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView closeButton = (TextView) dialog.findViewById(R.id.txtClose);
-        final SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) dialog.findViewById(R.id.swipeRefresh);
+        TextView closeButton = dialog.findViewById(R.id.txtClose);
+        final SwipeRefreshLayout mSwipeRefreshLayout = dialog.findViewById(R.id.swipeRefresh);
         mSwipeRefreshLayout.setColorSchemeColors(Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE);
-        this.transactionList = (RecyclerView) dialog.findViewById(R.id.listView);
+        this.transactionList = dialog.findViewById(R.id.listView);
         // showLastTransactions ignores results unless this flag is true. The dialog cannot be
         // cancelled, so only the close button clears it again.
         this.historyDialogOpen = true;
@@ -691,7 +691,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
      * clears exitPending and the next press shows the toast again.
      */
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer branch is checked before any exit logic, so a press handled there never
         // counts toward the double-press exit.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -722,7 +722,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         int i;
-        this.navigationView = (NavigationView) findViewById(R.id.nav_view);
+        this.navigationView = findViewById(R.id.nav_view);
         Menu menu = navigationView.getMenu();
         // The font is applied to each submenu item and then to the parent item itself, so headers
         // and their children get the same typeface.
@@ -739,7 +739,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         }
         this.navigationView.setNavigationItemSelectedListener(this);
         View headerLayout = this.navigationView.getHeaderView(0);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        this.viewPager = findViewById(R.id.viewpager);
         setupViewPager(this.viewPager);
         this.balancePresenter = new BalancePresenterImpl(this);
         this.lastTransactionPresenter = new LastTransactionPresenter(this);
@@ -747,26 +747,26 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         // must not be delivered before those lookups, or it would write to null fields.
         this.balancePresenter.fetchBalance();
         this.notificationPresenter = new NotificationPresenterImpl(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // The typeface is loaded before setupTabs runs, because every tab view takes it. If
         // setupTabs ran first, the tabs would get a null typeface.
         this.typeface = Typeface.createFromAsset(getAssets(), "font/poppins_light.OTF");
-        this.userNameText = (TextView) findViewById(R.id.txtUserName);
-        this.mobileNoText = (TextView) findViewById(R.id.txtMobileNo);
-        this.accountBalance = (TextView) findViewById(R.id.txtAccountBalance);
-        this.dmrBalance = (TextView) findViewById(R.id.txtDMRBalance);
-        this.headerBalance = (TextView) headerLayout.findViewById(R.id.txtHeaderBalance);
-        this.headerDmrBalance = (TextView) headerLayout.findViewById(R.id.txtHeaderDmrBalance);
-        this.userTypeText = (TextView) findViewById(R.id.txtUserType);
-        this.refreshButton = (ImageView) findViewById(R.id.btnRefresh);
-        this.last10Button = (ImageView) findViewById(R.id.btnLast10);
+        this.userNameText = findViewById(R.id.txtUserName);
+        this.mobileNoText = findViewById(R.id.txtMobileNo);
+        this.accountBalance = findViewById(R.id.txtAccountBalance);
+        this.dmrBalance = findViewById(R.id.txtDMRBalance);
+        this.headerBalance = headerLayout.findViewById(R.id.txtHeaderBalance);
+        this.headerDmrBalance = headerLayout.findViewById(R.id.txtHeaderDmrBalance);
+        this.userTypeText = findViewById(R.id.txtUserType);
+        this.refreshButton = findViewById(R.id.btnRefresh);
+        this.last10Button = findViewById(R.id.btnLast10);
 
-        this.headerMobileNo = (TextView) headerLayout.findViewById(R.id.txtHeaderMobNo);
+        this.headerMobileNo = headerLayout.findViewById(R.id.txtHeaderMobNo);
         this.headerMobileNo.setText(AppState.mobileNo + "");
-        this.headerUsername = (TextView) headerLayout.findViewById(R.id.txtHeaderUsername);
+        this.headerUsername = headerLayout.findViewById(R.id.txtHeaderUsername);
         headerUsername.setText(AppState.userName + "(" + AppState.userType + ")");
 
         this.userNameText.setText(AppState.userName + "(" + AppState.userType + ")");
@@ -782,7 +782,7 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
 
 
         this.notificationPresenter = new NotificationPresenterImpl(this);
-        this.notificationText = (TextView) findViewById(R.id.txtNotification);
+        this.notificationText = findViewById(R.id.txtNotification);
         this.notificationText.setSelected(true);
         this.notificationText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         this.notificationText.setSingleLine(true);
@@ -794,18 +794,18 @@ public class MainActivity extends AppCompatActivity implements NotificationView,
         this.userNameText.setTypeface(this.typeface);
         this.userTypeText.setTypeface(this.typeface);
         this.mobileNoText.setTypeface(this.typeface);
-        this.notificationText = (TextView) findViewById(R.id.txtNotification);
+        this.notificationText = findViewById(R.id.txtNotification);
         this.notificationText.setSelected(true);
         this.notificationText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         this.notificationText.setSelected(true);
-        this.tabLayout = (TabLayout) findViewById(R.id.tabs);
+        this.tabLayout = findViewById(R.id.tabs);
 
         // setupWithViewPager needs the adapter that setupViewPager installed, and setupTabs needs
         // the tabs this call creates, so these three steps must run in this order.
         this.tabLayout.setupWithViewPager(this.viewPager);
 
         setupTabs();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The first toggle is the one whose state is synced to the toolbar icon.
         drawer.setDrawerListener(drawerToggle);

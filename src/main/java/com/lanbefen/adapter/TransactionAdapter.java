@@ -52,11 +52,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            number = (TextView) itemView.findViewById(R.id.txtLastTxnNumber);
-            amount = (TextView) itemView.findViewById(R.id.txtLastTxnAmount);
-            status = (TextView) itemView.findViewById(R.id.txtLastTxnStatus);
-            date = (TextView) itemView.findViewById(R.id.txtLastTxnDate);
-            transactionId = (TextView) itemView.findViewById(R.id.txtLastTxnId);
+            number = itemView.findViewById(R.id.txtLastTxnNumber);
+            amount = itemView.findViewById(R.id.txtLastTxnAmount);
+            status = itemView.findViewById(R.id.txtLastTxnStatus);
+            date = itemView.findViewById(R.id.txtLastTxnDate);
+            transactionId = itemView.findViewById(R.id.txtLastTxnId);
         }
     }
 }

@@ -43,7 +43,7 @@ public class IntroSliderAdapter extends PagerAdapter {
         IntroductionSlide slide = slides.get(position % slides.size());
         inflater = (LayoutInflater) context.getSystemService (Context.LAYOUT_INFLATER_SERVICE);
         View  viewLayout = inflater.inflate (R.layout.image_slider , container, false);
-        ImageView imageView = (ImageView) viewLayout.findViewById (R.id.sliderImage);
+        ImageView imageView = viewLayout.findViewById(R.id.sliderImage);
         imageView.setImageResource(slide.getImageResId());
         container.addView(viewLayout, 0);
 

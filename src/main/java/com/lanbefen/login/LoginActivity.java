@@ -304,12 +304,12 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
         activeDialog.requestWindowFeature(Window.FEATURE_LEFT_ICON);
         activeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activeDialog.setContentView(R.layout.custome_forgot_popup);
-        TextView forgetUserType = (TextView) activeDialog.findViewById(R.id.a);
+        TextView forgetUserType = activeDialog.findViewById(R.id.a);
         forgetUserType.setText("FORGOT PASSWORD");
-        Button forgetBtn = (Button) activeDialog.findViewById(R.id.btn_forget);
-        ImageView closeBtn = (ImageView) activeDialog.findViewById(R.id.btnClose);
-        Button cancelBtn = (Button) activeDialog.findViewById(R.id.btn_cancel);
-        forgotMobileInput = (EditText) activeDialog.findViewById(R.id.editMobileNo);
+        Button forgetBtn = activeDialog.findViewById(R.id.btn_forget);
+        ImageView closeBtn = activeDialog.findViewById(R.id.btnClose);
+        Button cancelBtn = activeDialog.findViewById(R.id.btn_cancel);
+        forgotMobileInput = activeDialog.findViewById(R.id.editMobileNo);
         forgotMobileInput.requestFocus();
         activeDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         closeBtn.setOnClickListener(new View.OnClickListener() {
@@ -357,12 +357,12 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
                 new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.warning_dialog);
 
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText("Are you sure to reset password?");
 
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
-        Button dialogButton2 = (Button) dialog.findViewById(R.id.btnNo);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.btnClose);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
+        Button dialogButton2 = dialog.findViewById(R.id.btnNo);
+        ImageView imageView = dialog.findViewById(R.id.btnClose);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -490,9 +490,9 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
         otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         otpDialog.setCancelable(false);
         otpDialog.setContentView(R.layout.login_otp_screen);
-        otpInput = (EditText) otpDialog.findViewById(R.id.edtOTP);
-        Button btnSubmit = (Button) otpDialog.findViewById(R.id.btn_dialog);
-        Button btnCancel = (Button) otpDialog.findViewById(R.id.btnNo);
+        otpInput = otpDialog.findViewById(R.id.edtOTP);
+        Button btnSubmit = otpDialog.findViewById(R.id.btn_dialog);
+        Button btnCancel = otpDialog.findViewById(R.id.btnNo);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -567,10 +567,10 @@ public class LoginActivity extends AppCompatActivity implements LoginView, Compo
     public void showUpdateDialog() {
         activeDialog = new Dialog(context, R.style.transparentBackground);
         activeDialog.setContentView(R.layout.confirm_dialog);
-        Button btnSubmit = (Button) activeDialog.findViewById(R.id.btn_dialog);
-        Button btnCancel = (Button) activeDialog.findViewById(R.id.btncancel);
-        TextView header = (TextView) activeDialog.findViewById(R.id.a);
-        TextView message = (TextView) activeDialog.findViewById(R.id.text_dialog);
+        Button btnSubmit = activeDialog.findViewById(R.id.btn_dialog);
+        Button btnCancel = activeDialog.findViewById(R.id.btncancel);
+        TextView header = activeDialog.findViewById(R.id.a);
+        TextView message = activeDialog.findViewById(R.id.text_dialog);
         message.setText("    Please Update latest version app   ");
         getWindow().setSoftInputMode(512);
         activeDialog.show();

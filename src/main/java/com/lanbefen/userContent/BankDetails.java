@@ -29,7 +29,7 @@ public class BankDetails extends AppCompatActivity {
         setContentView(R.layout.activity_bank_details);
         // The binding returned here is the one whose views are filled below.
         binding= DataBindingUtil.setContentView(this,R.layout.activity_bank_details);
-        toolbarBalance=(TextView)findViewById(R.id.txtToolbarBalance);
+        toolbarBalance=findViewById(R.id.txtToolbarBalance);
         // Both balances are formatted to two decimals, e.g. 150.5 shows as "₹ 150.50 :  RCH". The
         // recharge line comes first and the DMT line second.
         toolbarBalance.setText("₹ "+ String.format("%.2f",AppState.rechargeBalance)+" :  RCH\n₹ "+String.format("%.2f",AppState.dmrBalance)+" : DMT");
@@ -48,7 +48,7 @@ public class BankDetails extends AppCompatActivity {
         Drawable drawable= getResources().getDrawable(R.mipmap.ic_arroww);
         getSupportActionBar().setHomeAsUpIndicator(drawable);
 
-        TextView txtToolbarTitle= (TextView)findViewById(R.id.txtHeader);
+        TextView txtToolbarTitle= findViewById(R.id.txtHeader);
         txtToolbarTitle.setText("Bank Details");
 
         binding.txtAccountNumber1.setText("0000 0000 0000");

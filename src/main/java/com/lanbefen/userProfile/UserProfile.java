@@ -84,16 +84,16 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
             // the switch from the flipped flag and restarts MainActivity.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.custome_pops);
-            TextView textView = (TextView) dialog.findViewById(R.id.text_dialog);
+            TextView textView = dialog.findViewById(R.id.text_dialog);
             textView.setText(successMessage);
-            ImageView btnClose = (ImageView) dialog.findViewById(R.id.btnClose);
+            ImageView btnClose = dialog.findViewById(R.id.btnClose);
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
-            Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+            Button dialogButton = dialog.findViewById(R.id.btn_dialog);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -133,7 +133,7 @@ public class UserProfile extends AppCompatActivity implements ProfileView {
         super.onCreate(savedInstanceState);
         // The binding, the toolbar and the balance view all come from this single inflation.
         binding=DataBindingUtil.setContentView(this, R.layout.activity_user_profile);
-        toolbarBalance=(TextView)findViewById(R.id.txtToolbarBalance);
+        toolbarBalance=findViewById(R.id.txtToolbarBalance);
         toolbarBalance.setText("₹ "+ String.format("%.2f",AppState.rechargeBalance)+" :  RCH\n₹ "+String.format("%.2f",AppState.dmrBalance)+" : DMT");
         Toolbar toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

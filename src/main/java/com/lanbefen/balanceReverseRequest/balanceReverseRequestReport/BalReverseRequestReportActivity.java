@@ -131,9 +131,9 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custome_pops);
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText(result);
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,9 +178,9 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custome_pops);
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText(message);
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,10 +207,10 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         presenter = new BalReverseRequestReportPresenter(this);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        TextView txt = (TextView) findViewById(R.id.txtToolbarBalance);
+        TextView txt = findViewById(R.id.txtToolbarBalance);
         // With rechargeBalance 1234.5 and dmrBalance 0, the first line reads "₹ 1234.50 :  RCH" and
         // the second "₹ 0.00 : DMT".
         txt.setText("\u20B9 " + String.format("%.2f", AppState.rechargeBalance) + " :  RCH" + "\n" + "\u20B9 " + String.format("%.2f", AppState.dmrBalance) + " : DMT");
@@ -222,7 +222,7 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
 
         SpannableString s = new SpannableString("Balance Reverse Request Report");
 
-        TextView txtHeader = (TextView)findViewById(R.id.txtHeader);
+        TextView txtHeader = findViewById(R.id.txtHeader);
         txtHeader.setText("Balance Reverse Request Report");
         getSupportActionBar().setTitle(s);
 
@@ -422,9 +422,9 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.warning_dialog);
 
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText("Do you want to accept the reverse request?");
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -463,9 +463,9 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.warning_dialog);
 
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText("Do you want to reject the reverse request? ");
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -503,15 +503,15 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         dialog.setContentView(R.layout.dialog_otp);
         dialog.setCancelable(false);
 
-        final EditText otpInput = (EditText) dialog.findViewById(R.id.editOTP);
+        final EditText otpInput = dialog.findViewById(R.id.editOTP);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
-        Button btnResend = (Button) dialog.findViewById(R.id.btnResend);
+        Button btnResend = dialog.findViewById(R.id.btnResend);
         // Resend is hidden, so the dialog offers only submit and cancel.
         btnResend.setVisibility(View.GONE);
 
-        final Button btnConfirm = (Button) dialog.findViewById(R.id.btnSubmit);
+        final Button btnConfirm = dialog.findViewById(R.id.btnSubmit);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {

@@ -135,18 +135,18 @@ public class BalReverseRequestReportAdapter extends RecyclerView.Adapter<BalReve
 
         public ReportViewHolder(View view) {
             super(view);
-            date = (TextView) view.findViewById(R.id.txtDate);
-            reverseFrom = (TextView) view.findViewById(R.id.txtReverseFrom);
-            reverseTo = (TextView) view.findViewById(R.id.txtReverseTo);
-            balanceType = (TextView) view.findViewById(R.id.txtBalanceType);
-            payMode = (TextView) view.findViewById(R.id.txtPayMode);
-            remark = (TextView) view.findViewById(R.id.txtRemark);
-            rupeeSymbol = (TextView) view.findViewById(R.id.txtRupeeSymbol);
-            amount = (TextView) view.findViewById(R.id.txtAmount);
-            status = (TextView) view.findViewById(R.id.txtStatus);
+            date = view.findViewById(R.id.txtDate);
+            reverseFrom = view.findViewById(R.id.txtReverseFrom);
+            reverseTo = view.findViewById(R.id.txtReverseTo);
+            balanceType = view.findViewById(R.id.txtBalanceType);
+            payMode = view.findViewById(R.id.txtPayMode);
+            remark = view.findViewById(R.id.txtRemark);
+            rupeeSymbol = view.findViewById(R.id.txtRupeeSymbol);
+            amount = view.findViewById(R.id.txtAmount);
+            status = view.findViewById(R.id.txtStatus);
 
-            btnDecline = (Button) view.findViewById(R.id.btnReject);
-            btnAccept = (Button) view.findViewById(R.id.btnAccept);
+            btnDecline = view.findViewById(R.id.btnReject);
+            btnAccept = view.findViewById(R.id.btnAccept);
             btnAccept.setVisibility(View.GONE);
 
             btnDecline.setVisibility(View.GONE);

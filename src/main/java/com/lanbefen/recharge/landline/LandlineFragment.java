@@ -122,10 +122,10 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custome_pops);
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText(message);
         ImageView close_btn = dialog.findViewById(R.id.btnClose);
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
         close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -158,10 +158,10 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custome_pops);
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText(message);
         ImageView close_btn = dialog.findViewById(R.id.btnClose);
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button dialogButton = dialog.findViewById(R.id.btn_dialog);
         close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -192,7 +192,7 @@ public class LandlineFragment extends Fragment implements LandlineView, BalanceU
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.warning_dialog);
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
         text.setText(String.format("Number: %s\nAmount: %s", getConsumerNumber(), getAmount()));
         final Button dialogButton = dialog.findViewById(R.id.btn_dialog);
         final Button notButton = dialog.findViewById(R.id.btnNo);
