@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Each reply kind of TransactionStatusChecker's report and statement queries, as the presenter
+ * Each reply kind of TransactionStatusChecker's report and accept queries, as the presenter
  * hands it to its view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class BalReverseRequestReportPresenterTest {
     }
 
     @Test
-    public void statementReplies() throws Exception {
+    public void acceptReplies() throws Exception {
         presenter.sendAcceptRequest("701", 1003, 1002, 500, "Recharge", 1500.0, "");
         awaitShown();
         assertEquals("result Reverse request accepted: 500.00 returned from Ravi Retailer to Dev Distributor", last());
